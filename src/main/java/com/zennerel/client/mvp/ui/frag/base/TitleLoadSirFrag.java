@@ -1,0 +1,73 @@
+package com.zennerel.client.mvp.ui.frag.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.zennerel.baselib.views.loadsir.callback.Callback;
+import com.zennerel.baselib.views.loadsir.core.LoadService;
+import com.zennerel.baselib.views.loadsir.core.LoadSir;
+import com.zennerel.client.view.status.callback.LoadingCallback;
+import com.zennerel.client.view.titlebar.TitleBar;
+
+public abstract class TitleLoadSirFrag extends TitleBarFrag
+	implements Callback.OnReloadListener {
+
+protected LoadService loadService;
+
+private View contentView2;
+
+private View rootView2;
+
+@Override
+public void setContentView(View view) {
+    super.setContentView(view);
+    initLoadService(view);
+}
+
+@Override
+public void setContentView(int layoutResID) {
+    // Inflates a second copy of the layout only for LoadService; the instance shown by the super
+    // call is a separate view.
+    super.setContentView(layoutResID);
+    View contentView = inflater.inflate(layoutResID, container, false);
+    initLoadService(contentView);
+}
+
+@Override
+public void addTitleLayout(int resId, String title) {
+    contentView2 = LayoutInflater.from(context).inflate(resId, null);
+    rootView2 = wrapWithTitle(contentView2, title, TitleBar.TitleGravity.CENTER);
+    setContentView(rootView2);
+}
+
+/** 有标题栏时，由LoadService托管标题栏下方的内容视图 */
+private void initLoadService(View view) {
+    if (rootView2 == null)
+        loadService = LoadSir.getDefault().register(view, this);
+    else
+        loadService = LoadSir.getDefault().register(contentView2, this);
+}
+
+/** 当刷新数据的时候，loadservice展示加载码界面，重新加载视图 */
+@Override
+public void onReload(View v) {
+    loadService.showCallback(LoadingCallback.class);
+    initView(v);
+}
+
+/** 初始化操作(loadservice会根据它再被调用的时候进行相应的操作) */
+protected abstract void initView(View contentView);
+
+public void showLoading() {
+    loadService.showCallback(LoadingCallback.class);
+}
+
+/**
+ * Returns null unless addTitleLayout was used.
+ */
+@Override
+public View getContentView() {
+    return rootView2;
+}
+
+}
