@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.utils.ScreenUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IStepCollagePerPricdEntity;
-import com.zennerel.client.util.ImageLoader;
+import com.zennerel.client.helper.ImageLoader;
 import com.zennerel.client.mvp.presenter.impl.CampaignPresenterImpl;
 import com.zennerel.client.mvp.presenter.contract.CampaignPresenter;
 import com.zennerel.client.mvp.ui.adapter.CampaignAmountAdapter;
@@ -154,7 +154,7 @@ public class CreateCampaignPopup implements View.OnClickListener, CampaignView {
         priceText.setText(price);
 
         //coverImage
-        ImageLoader.load(coverImage, info.getServiceCover());
+        ImageLoader.loadImage(coverImage, info.getServiceCover());
     }
 
     @Override

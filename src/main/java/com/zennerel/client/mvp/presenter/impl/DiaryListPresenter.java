@@ -7,7 +7,7 @@ import com.zennerel.client.mvp.model.contract.IDiaryListModel;
 import com.zennerel.client.mvp.model.impl.DiaryListModel;
 import com.zennerel.client.mvp.presenter.contract.IDiaryListPresenter;
 import com.zennerel.client.mvp.ui.view.IDiaryListView;
-import com.zennerel.client.netwrok.NetConstants;
+import com.zennerel.client.netwrok.NetConfig;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class DiaryListPresenter implements IDiaryListPresenter {
     /**
      * Page size is fixed for the lifetime of the class and sent with every request.
      */
-    private static final int pageSize = NetConstants.PAGE_SIZE;
+    private static final int pageSize = NetConfig.PAGE_SIZE;
 
     public DiaryListPresenter(IDiaryListView view) {
         this.view = view;
@@ -42,7 +42,7 @@ public class DiaryListPresenter implements IDiaryListPresenter {
                     view.showDiaryList(page, Net_DiaryListEntity.parse(entity.getData()));
                     // The constant is passed rather than the number of items returned, so the view
                     // must work out whether more pages exist.
-                    view.onPageLoaded(page, NetConstants.PAGE_SIZE);
+                    view.onPageLoaded(page, NetConfig.PAGE_SIZE);
                     view.showContent();
                 }
             }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.utils.StringUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IStartPopupEntity;
-import com.zennerel.client.util.ImageLoader;
+import com.zennerel.client.helper.ImageLoader;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 
 /**
@@ -59,8 +59,8 @@ public class GoldenEggDialog extends BaseDialog {
      */
     private void showPopupImages() {
         mVClLargePopup.setVisibility(View.VISIBLE);
-        ImageLoader.load(mIvLargePopup, popup.getImgShow());
-        ImageLoader.load(mIvLargePopupClose, popup.getImgButton());
+        ImageLoader.loadImage(mIvLargePopup, popup.getImgShow());
+        ImageLoader.loadImage(mIvLargePopupClose, popup.getImgButton());
     }
 
     @OnClick({R.id.popUp_IvLargePopup, R.id.popUp_IvLargePopupClose})

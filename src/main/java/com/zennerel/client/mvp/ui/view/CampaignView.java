@@ -1,11 +1,18 @@
 package com.zennerel.client.mvp.ui.view;
 
 import com.zennerel.client.bean.UIEntity.interfaces.IStepCollagePerPricdEntity;
-import com.zennerel.client.mvp.ui.view.base.MessageView;
 
 /**
- * Screen contract for a step collage price; messages come through MessageView.
+ * Screen contract of the create-campaign popup: loading state, the step collage prices and errors.
  */
-public interface CampaignView extends MessageView {
-    void showStepCollagePerPrice(IStepCollagePerPricdEntity model);
+public interface CampaignView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showCampaignInfo(IStepCollagePerPricdEntity info);
+
+    void showErrorCode(int errorCode);
+
+    void showError(String msg);
 }

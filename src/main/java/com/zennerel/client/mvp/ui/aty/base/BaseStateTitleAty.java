@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.zennerel.baselib.views.loadsir.callback.LoadSirCallbacks;
+import com.zennerel.baselib.views.loadsir.callback.Callback;
 import com.zennerel.baselib.views.loadsir.core.LoadService;
 import com.zennerel.baselib.views.loadsir.core.LoadSir;
 import com.zennerel.client.view.loadstate.callback.EmptyCallback;
@@ -19,7 +19,7 @@ import com.zennerel.client.view.titlebar.TitleBar;
  * 界面状态基类
  */
 
-public abstract class BaseStateTitleAty extends BaseTitleAty implements LoadSirCallbacks.ReloadCallback {
+public abstract class BaseStateTitleAty extends BaseTitleAty implements Callback.OnReloadListener {
 
     /**
      * inflatedView is the caller's layout alone and wrappedView is that layout plus the title bar.

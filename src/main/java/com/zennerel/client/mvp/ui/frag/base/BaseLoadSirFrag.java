@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.zennerel.baselib.base.BaseFragment;
+import com.zennerel.baselib.base.BaseViewFragment;
 import com.zennerel.baselib.views.loadsir.callback.Callback;
 import com.zennerel.baselib.views.loadsir.core.LoadService;
 import com.zennerel.baselib.views.loadsir.core.LoadSir;
@@ -13,7 +13,7 @@ import com.zennerel.client.view.status.callback.EmptyCallback;
 import com.zennerel.client.view.status.callback.ErrorCallback;
 import com.zennerel.client.view.status.callback.LoadingCallback;
 
-public abstract class BaseLoadSirFrag extends BaseFragment implements
+public abstract class BaseLoadSirFrag extends BaseViewFragment implements
 		Callback.OnReloadListener {
 
 	private LoadService loadService;
@@ -52,11 +52,11 @@ public abstract class BaseLoadSirFrag extends BaseFragment implements
 
 	/** 显示错误状态 */
 	public void showEmpty(String message) {
-		loadService.a(ErrorCallback.class, message);
+		loadService.showCallbackWithMessage(ErrorCallback.class, message);
 	}
 	/** 显示空数据状态 */
 	public void showError(String message) {
-		loadService.a(EmptyCallback.class,message);
+		loadService.showCallbackWithMessage(EmptyCallback.class,message);
 	}
 	
 	/** 显示加载状态 */
@@ -68,7 +68,7 @@ public abstract class BaseLoadSirFrag extends BaseFragment implements
 		loadService.showSuccess();
 	}
 	public void showContentAfter(long millis) {
-		loadService.a(millis);
+		loadService.showSuccessDelayed(millis);
 	}
 
 	/** 当刷新数据的时候，loadservice展示加载码界面，重新加载视图 */

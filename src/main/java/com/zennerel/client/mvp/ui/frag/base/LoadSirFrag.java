@@ -73,11 +73,11 @@ public abstract class LoadSirFrag extends BaseViewFragment implements
 
 	/** 显示错误状态 */
 	public void showEmpty(String message) {
-		loadService.a(ErrorCallback.class, message);
+		loadService.showCallbackWithMessage(ErrorCallback.class, message);
 	}
 	/** 显示空数据状态 */
 	public void showError(String message) {
-		loadService.a(EmptyCallback.class,message);
+		loadService.showCallbackWithMessage(EmptyCallback.class,message);
 	}
 	
 	/** 显示加载状态 */
@@ -90,7 +90,7 @@ public abstract class LoadSirFrag extends BaseViewFragment implements
 		loadService.showSuccess();
 	}
 	public void showContentAfter(long millis) {
-		loadService.a(millis);
+		loadService.showSuccessDelayed(millis);
 	}
 
 	/** 当刷新数据的时候，loadservice展示加载码界面，重新加载视图 */

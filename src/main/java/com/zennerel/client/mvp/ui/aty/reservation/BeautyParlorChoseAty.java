@@ -1,0 +1,34 @@
+package com.zennerel.client.mvp.ui.aty.reservation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.zennerel.android.jlfhz.R;
+import com.zennerel.client.bean.AppEntity.AppServiceEntity;
+import com.zennerel.client.mvp.ui.aty.base.BaseStateTitleAty;
+
+import java.util.ArrayList;
+
+public class BeautyParlorChoseAty extends BaseStateTitleAty {
+
+    public static void startForResult(Activity activity, ArrayList<AppServiceEntity> services, String bpId, String choseArg, String choseExtra, int requestCode) {
+        Intent intent = new Intent(activity, BeautyParlorChoseAty.class);
+        intent.putExtra("services", services);
+        intent.putExtra("bpId", bpId);
+        intent.putExtra("choseArg", choseArg);
+        intent.putExtra("choseExtra", choseExtra);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWithTitle(R.layout.activity_detail, "选择门店");
+    }
+
+    @Override
+    protected void loadData(View v) {
+    }
+}
