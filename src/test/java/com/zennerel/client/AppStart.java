@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zennerel.client.mvp.ui.aty.MainAty;
+import com.zennerel.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        StubServer server = TestServer.start();
         MainAty activity = Robolectric.buildActivity(MainAty.class).setup().get();
         View root = activity.getWindow().getDecorView();
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
@@ -38,6 +40,7 @@ public class AppStart {
         try (FileOutputStream out = new FileOutputStream("target/app-start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        server.stop();
     }
 
     private static void print(View view) {
