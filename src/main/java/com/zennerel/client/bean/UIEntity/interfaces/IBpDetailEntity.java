@@ -1,7 +1,14 @@
 package com.zennerel.client.bean.UIEntity.interfaces;
 
 /**
- * 界面数据类型（目前只作为类型使用）。
+ * 门店详情
  */
 public interface IBpDetailEntity {
+    String getBpId();
+
+    String getBpName();
+
+    String getBpAddress();
+
+    String getBpPhone();
 }

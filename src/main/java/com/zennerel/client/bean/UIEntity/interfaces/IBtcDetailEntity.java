@@ -1,7 +1,18 @@
 package com.zennerel.client.bean.UIEntity.interfaces;
 
 /**
- * 界面数据类型（目前只作为类型使用）。
+ * 技师详情
  */
 public interface IBtcDetailEntity {
+    String getBtId();
+
+    String getBtName();
+
+    String getAppBrand();
+
+    String getScore();
+
+    String getReserveNum();
+
+    String getImageUrl();
 }

@@ -7,10 +7,38 @@ import java.util.List;
  */
 public interface IHomeEntity {
 
+    /** 限时抢购：剩余库存标识、剩余数量、类型和倒计时 */
+    String getUseGearTag();
+
+    String getRemaining();
+
+    String getSaleType();
+
+    /** true 时倒计时到开始，否则到结束 */
+    boolean isFlashStart();
+
+    long getFlashSeconds();
+
+    List<IFlashSaleBean> getFlashSaleList();
+
+    List<IRecommendBean> getRecommendList();
+
+    List<IBargainListBean> getBargainList();
+
+    List<IBeauticianListBean> getBeauticianList();
+
+    List<IServiceListBean> getServiceList();
+
+    IStartPopupEntity getStartPopup();
+
     /**
      * 砍价、拼团条目。
      */
     interface IBargainListBean {
+        String getBargainId();
+
+        String getSerId();
+
         String getServiceCover();
 
         boolean hasSoldOutTag();
@@ -44,6 +72,8 @@ public interface IHomeEntity {
      * 技师条目。
      */
     interface IBeauticianListBean {
+        String getBtId();
+
         String getImageUrl();
 
         String getAppBrand();
@@ -59,6 +89,8 @@ public interface IHomeEntity {
      * 限时抢购条目。
      */
     interface IFlashSaleBean {
+        String getSerId();
+
         String getImageUrl();
 
         int getTagDrawable();
@@ -82,6 +114,8 @@ public interface IHomeEntity {
      * 推荐条目。
      */
     interface IRecommendBean {
+        String getSerId();
+
         String getPrice();
 
         String getOldPrice();
