@@ -4,5 +4,6 @@ package com.zennerel.stub;
 final class HomeRoutes {
 
     static void register(final StubServer s) {
+        s.route("collage/prices", p -> s.find("collagePrices", "serId", p.getOrDefault("serId", ""), "该项目暂无拼团"));
     }
 }

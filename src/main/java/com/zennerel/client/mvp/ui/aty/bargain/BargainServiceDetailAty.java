@@ -1,5 +1,7 @@
 package com.zennerel.client.mvp.ui.aty.bargain;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -62,6 +64,10 @@ public class BargainServiceDetailAty extends BaseStateTitleAty {
     LinearLayout serviceDetailLlIncludeProMore;
     LinearLayout newPackageDetailLlIncludePro;
     TextView serviceDetailTvContainIncludeTitle;
+
+    public static void start(Context context, String id) {
+        context.startActivity(new Intent(context, BargainServiceDetailAty.class).putExtra("id", id));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,26 @@
+package com.zennerel.client.mvp.ui.aty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.zennerel.android.jlfhz.R;
+import com.zennerel.client.mvp.ui.aty.base.BaseStateTitleAty;
+
+public class ShopAty extends BaseStateTitleAty {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, ShopAty.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWithTitle(R.layout.activity_detail, "商城");
+    }
+
+    @Override
+    protected void loadData(View v) {
+    }
+}
