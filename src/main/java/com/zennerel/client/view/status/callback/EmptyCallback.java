@@ -7,11 +7,9 @@ import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.views.loadsir.callback.Callback;
 
 /**
- * 空数据状态，显示传入的文字，点击重新加载
+ * 空数据状态，显示传入的文字（为 null 时保留布局里的默认文字），点击重新加载
  */
 public class EmptyCallback extends Callback {
-
-    private static final String DEFAULT_MESSAGE = "暂无数据";
 
     @Override
     protected int onCreateView() {
@@ -20,9 +18,8 @@ public class EmptyCallback extends Callback {
 
     @Override
     protected void onMessage(View root, String message) {
-        TextView messageView = (TextView) root.findViewById(R.id.callback_tv_message);
-        if (messageView != null) {
-            messageView.setText(message != null ? message : DEFAULT_MESSAGE);
+        if (message != null) {
+            ((TextView) root.findViewById(R.id.callback_tv_message)).setText(message);
         }
     }
 
