@@ -38,8 +38,6 @@ public class CornerRadiusView extends View {
 
         //get style params
         TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{R.attr.corner_x, R.attr.corner_y, R.attr.fill_color});
-        // Radii default to dpToPx(7) here and are passed through dpToPx again in onDraw, so the
-        // corner drawn is larger than the value read.
         radiusX = ta.getDimension(0, ScreenUtils.dpToPx(7));
         radiusY = ta.getDimension(1, ScreenUtils.dpToPx(7));
         fillColor = ta.getColor(2, 0xffffffff);
@@ -58,7 +56,7 @@ public class CornerRadiusView extends View {
         super.onDraw(canvas);
 
         //add round corner rectangle
-        path.addRoundRect(rect, ScreenUtils.dpToPx(radiusX), ScreenUtils.dpToPx(radiusY), Path.Direction.CCW);
+        path.addRoundRect(rect, radiusX, radiusY, Path.Direction.CCW);
 
         //clip out rectangle, realize bg transparent
         if (Build.VERSION.SDK_INT >= 26) {
