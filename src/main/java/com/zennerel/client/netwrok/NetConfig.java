@@ -29,4 +29,10 @@ public class NetConfig {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /** 商城页面地址 */
+    public static String getShopUrl() {
+        String url = System.getProperty("zennerel.shop");
+        return url == null || url.trim().length() == 0 ? getBaseUrl() + "shop" : url.trim();
+    }
+
 }

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.client.mvp.ui.aty.base.BaseStateTitleAty;
+import com.zennerel.client.mvp.ui.frag.ShopFrag;
+import com.zennerel.client.netwrok.NetConfig;
 
 public class ShopAty extends BaseStateTitleAty {
 
@@ -17,7 +19,11 @@ public class ShopAty extends BaseStateTitleAty {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initWithTitle(R.layout.activity_detail, "商城");
+        initWithTitle(R.layout.activity_frag, "商城");
+        if (savedInstanceState == null) {
+            ShopFrag frag = ShopFrag.newInstance(NetConfig.getShopUrl());
+            getSupportFragmentManager().beginTransaction().add(R.id.frag_container, frag).commit();
+        }
     }
 
     @Override

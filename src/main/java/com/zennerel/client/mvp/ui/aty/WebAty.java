@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.client.mvp.ui.aty.base.BaseStateTitleAty;
+import com.zennerel.client.mvp.ui.frag.WalkFrag;
 
 public class WebAty extends BaseStateTitleAty {
 
@@ -19,7 +20,12 @@ public class WebAty extends BaseStateTitleAty {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initWithTitle(R.layout.activity_detail, "网页");
+        initWithTitle(R.layout.activity_frag, "网页");
+        if (savedInstanceState == null) {
+            WalkFrag frag = WalkFrag.newInstance();
+            frag.getArguments().putString("walkUrl", getIntent().getStringExtra("url"));
+            getSupportFragmentManager().beginTransaction().add(R.id.frag_container, frag).commit();
+        }
     }
 
     @Override
