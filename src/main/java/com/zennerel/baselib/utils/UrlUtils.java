@@ -11,12 +11,12 @@ import java.util.Map;
 public class UrlUtils {
 
     /**
-     * 取链接 ? 之后的参数（已URL解码），没有参数时返回空Map
+     * 取链接 ? 之后的参数（已URL解码）；不带 ? 的 "a=1&b=2" 整体按参数解析；没有参数时返回空Map
      */
     public static Map<String, String> parseParams(String url) {
         Map<String, String> params = new LinkedHashMap<>();
         int start = url == null ? -1 : url.indexOf('?');
-        if (start < 0) {
+        if (start < 0 && (url == null || !url.contains("="))) {
             return params;
         }
         String query = url.substring(start + 1);
