@@ -1,7 +1,8 @@
 package com.zennerel.client.bean.UIEntity.interfaces;
 
 /**
- * 界面数据类型（目前只作为类型使用）。
+ * 套餐关联的产品。
  */
 public interface IServiceIncludeProductEntity {
+    String getProName();
 }

@@ -10,7 +10,6 @@ import com.zennerel.client.mvp.model.impl.BargainOrderListModel;
 import com.zennerel.client.mvp.presenter.interfaces.IBargainOrderListPresenter;
 import com.zennerel.client.mvp.ui.views.IBargainOrderListView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,6 +38,7 @@ public class BargainOrderListPresenter implements IBargainOrderListPresenter {
                             List<Net_BargainOrderListEntity> data = entity.getData();
                             view.showBargainOrderList(page,
                                     ListUtils.toList(new IBargainOrderListEntity[data.size()], data));
+                            view.finishRefresh();
                         }
                     }
 
@@ -46,8 +46,8 @@ public class BargainOrderListPresenter implements IBargainOrderListPresenter {
                     public void onEmpty(int errno, String strMsg, Object obj) {
                         super.onEmpty(errno, strMsg, obj);
                         if (view != null) {
-                            // 无数据:第一页清空列表,后续页结束加载更多(空列表小于pageSize)
-                            view.showBargainOrderList(page, new ArrayList<IBargainOrderListEntity>());
+                            // 无数据:第一页显示空状态,后续页结束加载更多
+                            view.handleEmptyResult(page, page == 0 ? "暂无砍价订单" : null);
                         }
                     }
 
@@ -55,7 +55,7 @@ public class BargainOrderListPresenter implements IBargainOrderListPresenter {
                     public void onFailure(int errno, String strMsg, Object obj) {
                         super.onFailure(errno, strMsg, obj);
                         if (view != null) {
-                            view.onFailure(strMsg);
+                            view.handleResult(page, strMsg);
                         }
                     }
                 });

@@ -14,6 +14,11 @@ public interface IBargainOrderListView {
      */
     void showBargainOrderList(int page, List<IBargainOrderListEntity> list);
 
-    void onFailure(String msg);
+    /** 以下由 ListFrag 实现：停止下拉刷新、失败、无数据 */
+    void finishRefresh();
+
+    void handleResult(int page, String msg);
+
+    void handleEmptyResult(int page, String msg);
 
 }
