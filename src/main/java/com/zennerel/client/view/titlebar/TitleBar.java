@@ -146,6 +146,7 @@ public class TitleBar extends LinearLayout {
         private String title;
         private OnTitleBarClickListener listener;
         private TitleGravity gravity = TitleGravity.CENTER;
+        private boolean showBack = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -157,8 +158,12 @@ public class TitleBar extends LinearLayout {
             return this;
         }
 
+        /**
+         * Fragment 内的标题栏：不带返回按钮
+         */
         public Builder setTitle(String title, TitleGravity gravity) {
             this.title = title;
+            showBack = false;
             if (gravity != null) {
                 this.gravity = gravity;
             }
@@ -170,6 +175,7 @@ public class TitleBar extends LinearLayout {
             titleBar.listener = listener;
             titleBar.setTitleGravity(gravity);
             titleBar.setTitle(title);
+            titleBar.backView.setVisibility(showBack ? VISIBLE : INVISIBLE);
             return titleBar;
         }
 
