@@ -1,11 +1,18 @@
 package com.zennerel.client.mvp.model.contract;
 
 import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainReserveEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeauticianEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BpDetailEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceListEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_StepCollagePerPricdEntity;
 import com.zennerel.client.mvp.model.base.callback.NetCallback;
 
+import java.util.List;
+
 /**
- * @Description: 数据接口:下单
+ * @Description: 数据接口:下单,及表单的项目、门店与技师
  */
 public interface IOrderModel {
 
@@ -19,5 +26,17 @@ public interface IOrderModel {
                           String serviceParams, String countParams, String couponParams,
                           String orderType, String flag,
                           NetCallback<BaseEntity<Net_PostOrderEntity>> cb, String collageParams);
+
+    void requestServiceDetail(String serId, NetCallback<BaseEntity<Net_ServiceListEntity>> cb);
+
+    void requestCollagePrices(String serId, NetCallback<BaseEntity<Net_StepCollagePerPricdEntity>> cb);
+
+    void requestBargainOrder(String orderId, NetCallback<BaseEntity<Net_BargainReserveEntity>> cb);
+
+    void requestServices(String cityId, NetCallback<BaseEntity<List<Net_ServiceListEntity>>> cb);
+
+    void requestParlors(String serIds, NetCallback<BaseEntity<List<Net_BpDetailEntity>>> cb);
+
+    void requestBeauticians(String bpId, NetCallback<BaseEntity<List<Net_BeauticianEntity>>> cb);
 
 }

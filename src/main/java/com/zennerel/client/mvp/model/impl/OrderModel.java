@@ -2,16 +2,23 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.google.gson.reflect.TypeToken;
 import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainReserveEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeauticianEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BpDetailEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceListEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_StepCollagePerPricdEntity;
 import com.zennerel.client.mvp.model.base.callback.NetCallback;
 import com.zennerel.client.mvp.model.contract.IOrderModel;
 import com.zennerel.client.netwrok.NetClient;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * @Description: 数据请求:下单
+ * @Description: 数据请求:下单,及表单的项目、门店与技师
  */
 public class OrderModel implements IOrderModel {
 
@@ -41,6 +48,42 @@ public class OrderModel implements IOrderModel {
         params.put("collageParams", collageParams);
         NetClient.post("order/post", params, new TypeToken<BaseEntity<Net_PostOrderEntity>>() {
         }.getType(), cb);
+    }
+
+    @Override
+    public void requestServiceDetail(String serId, NetCallback<BaseEntity<Net_ServiceListEntity>> cb) {
+        NetClient.post("service/detail", Collections.singletonMap("serId", serId),
+                new TypeToken<BaseEntity<Net_ServiceListEntity>>() {}.getType(), cb);
+    }
+
+    @Override
+    public void requestCollagePrices(String serId, NetCallback<BaseEntity<Net_StepCollagePerPricdEntity>> cb) {
+        NetClient.post("collage/prices", Collections.singletonMap("serId", serId),
+                new TypeToken<BaseEntity<Net_StepCollagePerPricdEntity>>() {}.getType(), cb);
+    }
+
+    @Override
+    public void requestBargainOrder(String orderId, NetCallback<BaseEntity<Net_BargainReserveEntity>> cb) {
+        NetClient.post("bargain/order", Collections.singletonMap("orderId", orderId),
+                new TypeToken<BaseEntity<Net_BargainReserveEntity>>() {}.getType(), cb);
+    }
+
+    @Override
+    public void requestServices(String cityId, NetCallback<BaseEntity<List<Net_ServiceListEntity>>> cb) {
+        NetClient.post("service/choose", Collections.singletonMap("cityId", cityId),
+                new TypeToken<BaseEntity<List<Net_ServiceListEntity>>>() {}.getType(), cb);
+    }
+
+    @Override
+    public void requestParlors(String serIds, NetCallback<BaseEntity<List<Net_BpDetailEntity>>> cb) {
+        NetClient.post("parlor/list", Collections.singletonMap("serIds", serIds),
+                new TypeToken<BaseEntity<List<Net_BpDetailEntity>>>() {}.getType(), cb);
+    }
+
+    @Override
+    public void requestBeauticians(String bpId, NetCallback<BaseEntity<List<Net_BeauticianEntity>>> cb) {
+        NetClient.post("beautician/list", Collections.singletonMap("bpId", bpId),
+                new TypeToken<BaseEntity<List<Net_BeauticianEntity>>>() {}.getType(), cb);
     }
 
 }

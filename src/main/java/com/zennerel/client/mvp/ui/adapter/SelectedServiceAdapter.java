@@ -33,6 +33,8 @@ public class SelectedServiceAdapter extends BaseQuickAdapter<AppServiceEntity, B
 
         SelectNumberView countView = helper.getView(R.id.item_selected_service_SnvCount);
         countView.setNumber(item.getCount());
+        // 上限由 ServiceChecker 判断并提示
+        countView.setMaxCount(-1);
         countView.setNumberChangeListener(new SelectNumberView.NumberChangeListener() {
             @Override
             public void onBeforeChange(int num) {
