@@ -65,9 +65,8 @@ public class BargainTest {
         MyBargainAty aty = open(MyBargainAty.class, "", "");
         String detail = "BargainOrderDetailAty[{orderId=bo";
         assertEquals(detail + "1}]" + detail + "1}]" + detail + "2}]", go(aty, 0, 0, false) + go(aty, 0, 0, true) + go(aty, 1, 0, false));
-        // 本分支无支付信息接口：显示失败信息
         go(aty, 1, 0, true);
-        TestServer.await(() -> "接口不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> started(aty).equals("OrderPayAty[{orderId=bo2}]"));
         assertEquals("ReservationFormAty[{orderId=bo3, isBargain=true}]", go(aty, 1, 1, true));
         // 预约成功后从第一页重新加载
         Object before = data(aty, 1);
