@@ -1,11 +1,13 @@
 package com.zennerel.client;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zennerel.android.jlfhz.R;
 import com.zennerel.client.mvp.ui.aty.MainAty;
 import com.zennerel.stub.StubServer;
 
@@ -13,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
@@ -24,16 +28,26 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1900dp")
 public class AppStart {
 
     @Test
     public void start() throws Exception {
         StubServer server = TestServer.start();
         MainAty activity = Robolectric.buildActivity(MainAty.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        print(privacy.getWindow().getDecorView());
+        privacy.findViewById(R.id.btn_right).performClick();
+        ViewGroup sections = (ViewGroup) activity.findViewById(R.id.home_RvServiceList);
+        TestServer.await(() -> sections.isShown() && sections.getChildCount() > 0);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        if (popup.isShowing()) { // the start popup: close it as a user would, to see the page
+            System.out.println("(启动弹窗已显示，点关闭)");
+            popup.findViewById(R.id.popUp_IvLargePopupClose).performClick();
         }
+        Thread.sleep(500); // images
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -41,6 +41,7 @@ public class FlashSaleAdapter extends BaseHomeAdapter {
                 .setText(R.id.home_flash_sale_TvPrice, StringUtils.formatPrice(bean.getSellingPrice(), "0.00"))
                 .setGone(R.id.home_flash_sale_TvTag, !StringUtils.isEmpty(bean.getActiveTag()))
                 .setText(R.id.home_flash_sale_TvTag, bean.getActiveTag());
+        holder.addOnClickListener(R.id.tv_buy_now);
         holder.setGone(R.id.home_more_flash_sale_SrivState, bean.hasSoldOutTag());
         holder.setText(R.id.home_flash_sale_TvOldPrice, "原件："
                 + PriceTextBuilder.formatOldPrice(StringUtils.formatPrice(bean.getMarketPrice(), "0.00")));
