@@ -110,6 +110,8 @@ public class DetailScreensTest {
             link(web, "app://into?r%3Ftype%3D" + i + "%26id%3Dk%26url%3Du");
             assertEquals(i < 5 ? "k" : "u", next(a, screens[i]).getStringExtra(i > 4 ? "url" : i > 1 ? "serId" : "id"));
         }
+        link(web, "app://into?type=2&id=s1");
+        assertEquals("s1", next(a, ServiceDetailAty.class).getStringExtra("serId"));
         link(web, "app://refresh");
         loads(web, server.baseUrl() + "shop");
         link(web, "app://close");
