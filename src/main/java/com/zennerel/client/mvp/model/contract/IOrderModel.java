@@ -6,7 +6,6 @@ import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeauticianEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BpDetailEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceListEntity;
-import com.zennerel.client.bean.NetEntity.V2_0_0.Net_StepCollagePerPricdEntity;
 import com.zennerel.client.mvp.model.base.callback.NetCallback;
 
 import java.util.List;
@@ -26,10 +25,6 @@ public interface IOrderModel {
                           String serviceParams, String countParams, String couponParams,
                           String orderType, String flag,
                           NetCallback<BaseEntity<Net_PostOrderEntity>> cb, String collageParams);
-
-    void requestServiceDetail(String serId, NetCallback<BaseEntity<Net_ServiceListEntity>> cb);
-
-    void requestCollagePrices(String serId, NetCallback<BaseEntity<Net_StepCollagePerPricdEntity>> cb);
 
     void requestBargainOrder(String orderId, NetCallback<BaseEntity<Net_BargainReserveEntity>> cb);
 

@@ -7,7 +7,6 @@ import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeauticianEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BpDetailEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceListEntity;
-import com.zennerel.client.bean.NetEntity.V2_0_0.Net_StepCollagePerPricdEntity;
 import com.zennerel.client.mvp.model.base.callback.NetCallback;
 import com.zennerel.client.mvp.model.contract.IOrderModel;
 import com.zennerel.client.netwrok.NetClient;
@@ -48,18 +47,6 @@ public class OrderModel implements IOrderModel {
         params.put("collageParams", collageParams);
         NetClient.post("order/post", params, new TypeToken<BaseEntity<Net_PostOrderEntity>>() {
         }.getType(), cb);
-    }
-
-    @Override
-    public void requestServiceDetail(String serId, NetCallback<BaseEntity<Net_ServiceListEntity>> cb) {
-        NetClient.post("service/detail", Collections.singletonMap("serId", serId),
-                new TypeToken<BaseEntity<Net_ServiceListEntity>>() {}.getType(), cb);
-    }
-
-    @Override
-    public void requestCollagePrices(String serId, NetCallback<BaseEntity<Net_StepCollagePerPricdEntity>> cb) {
-        NetClient.post("collage/prices", Collections.singletonMap("serId", serId),
-                new TypeToken<BaseEntity<Net_StepCollagePerPricdEntity>>() {}.getType(), cb);
     }
 
     @Override

@@ -7,7 +7,11 @@ import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceListEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_StepCollagePerPricdEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IStepCollagePerPricdEntity;
 import com.zennerel.client.mvp.model.base.callback.NetCallback;
+import com.zennerel.client.mvp.model.contract.ICampaignModel;
+import com.zennerel.client.mvp.model.contract.IDetailModel;
 import com.zennerel.client.mvp.model.contract.IOrderModel;
+import com.zennerel.client.mvp.model.impl.CampaignModel;
+import com.zennerel.client.mvp.model.impl.DetailModel;
 import com.zennerel.client.mvp.model.impl.OrderModel;
 import com.zennerel.client.mvp.presenter.contract.IChosePresenter;
 import com.zennerel.client.mvp.ui.view.IChoseView;
@@ -22,6 +26,8 @@ public class ChosePresenter implements IChosePresenter {
 
     private IChoseView view;
     private IOrderModel model = new OrderModel();
+    private IDetailModel detailModel = new DetailModel();
+    private ICampaignModel campaignModel = new CampaignModel();
 
     public ChosePresenter(IChoseView view) {
         this.view = view;
@@ -29,14 +35,14 @@ public class ChosePresenter implements IChosePresenter {
 
     @Override
     public void loadService(final String serId, final String cppId) {
-        model.requestServiceDetail(serId, new Callback<Net_ServiceListEntity>() {
+        detailModel.requestServiceDetail(serId, new Callback<Net_ServiceListEntity>() {
             @Override
             public void onSuccess(final BaseEntity<Net_ServiceListEntity> service) {
                 if (cppId == null) {
                     show(service.getData(), service.getData().getSellingPrice(), null, null);
                     return;
                 }
-                model.requestCollagePrices(serId, new Callback<Net_StepCollagePerPricdEntity>() {
+                campaignModel.requestCampaignPrices(serId, new Callback<Net_StepCollagePerPricdEntity>() {
                     @Override
                     public void onSuccess(BaseEntity<Net_StepCollagePerPricdEntity> prices) {
                         for (IStepCollagePerPricdEntity.IListBean size : prices.getData().getList()) {
