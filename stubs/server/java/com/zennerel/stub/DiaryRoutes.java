@@ -1,3 +1,4 @@
+// Part of the stand-in for the product's server, written for this project from the app's models and entities.
 package com.zennerel.stub;
 
 import com.google.gson.JsonObject;
@@ -12,7 +13,8 @@ final class DiaryRoutes {
             JsonObject diary = s.find("diaries", "diaryId", p.getOrDefault("diaryId", ""), "日记不存在");
             String html = p.getOrDefault("htmlData", "");
             diary.addProperty("htmlData", html);
-            diary.addProperty("content", html.replaceAll("<[^>]*>", "").trim());
+            diary.addProperty("content", html.replaceAll("<[^>]*>", "").replace("&lt;", "<").replace("&gt;", ">")
+                    .replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&").trim());
             JsonObject out = new JsonObject();
             out.addProperty("diaryId", StubServer.str(diary, "diaryId"));
             return out;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the product's server, written for this project from the app's models and entities.
 package com.zennerel.stub;
 
 import com.google.gson.JsonArray;

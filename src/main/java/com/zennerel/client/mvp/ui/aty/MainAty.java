@@ -25,8 +25,11 @@ public class MainAty extends BaseTitleAty implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         findViewById(R.id.main_TvHome).setOnClickListener(this);
         findViewById(R.id.main_TvMine).setOnClickListener(this);
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+        }
         if (PrivacyHelper.isPrivacyAgreed()) {
-            showTab(0);
+            showTab(savedInstanceState == null ? 0 : savedInstanceState.getInt("tab", 0));
         } else {
             PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
             dialog.attachActivity(this);
@@ -38,6 +41,12 @@ public class MainAty extends BaseTitleAty implements View.OnClickListener {
             });
             dialog.show2();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", current);
     }
 
     @Override
@@ -56,7 +65,7 @@ public class MainAty extends BaseTitleAty implements View.OnClickListener {
         if (tabs[index] == null) {
             tabs[index] = index == 0 ? TabFragmentFactory.getInstance().getFirstFragment()
                     : TabFragmentFactory.getInstance().getSecondFragment();
-            ft.add(R.id.main_FlContent, tabs[index]);
+            ft.add(R.id.main_FlContent, tabs[index], String.valueOf(index));
         } else {
             ft.show(tabs[index]);
         }

@@ -98,6 +98,9 @@ public class HomeFrag_DZ009 extends LoadSirFrag implements HomeView, BaseQuickAd
 
     @Override
     public void showHome(IHomeEntity home) {
+        if (!isAdded()) {
+            return; // 页面已随 Activity 重建销毁
+        }
         flashSaleAdapter.setSaleState(home.getUseGearTag(), home.getRemaining(), home.getSaleType());
         flashSaleAdapter.setNewData(home.getFlashSaleList());
         recommendAdapter.setNewData(home.getRecommendList());
@@ -119,6 +122,9 @@ public class HomeFrag_DZ009 extends LoadSirFrag implements HomeView, BaseQuickAd
 
     @Override
     public void showStartPopups(List<IStartPopupEntity> startPopups) {
+        if (!isAdded()) {
+            return;
+        }
         eggDialog = new GoldenEggDialog(startPopups.get(0), getActivity());
         eggDialog.show2();
     }

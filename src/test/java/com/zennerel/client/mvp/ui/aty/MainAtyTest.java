@@ -19,6 +19,7 @@ import com.zennerel.stub.StubServer;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.util.concurrent.TimeUnit;
@@ -30,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainAtyTest {
     private StubServer server;
     private MainAty aty;
+    private ActivityController<MainAty> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +44,8 @@ public class MainAtyTest {
     }
 
     private void start() {
-        aty = Robolectric.buildActivity(MainAty.class).setup().get();
+        controller = Robolectric.buildActivity(MainAty.class).setup();
+        aty = controller.get();
     }
 
     private void home() throws Exception {
@@ -65,13 +68,18 @@ public class MainAtyTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         TextView content = (TextView) privacy.findViewById(R.id.privacy_policy_tvContent);
         ((Spanned) content.getText()).getSpans(0, 16, ClickableSpan.class)[0].onClick(content);
-        assertEquals(WebAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+        TestServer.next(aty, WebAty.class);
         privacy.findViewById(R.id.btn_right).performClick();
         FlashSaleFrag home = (FlashSaleFrag) aty.getSupportFragmentManager().getFragments().get(0);
         assertTrue(home.isVisible());
         aty.findViewById(R.id.main_TvMine).performClick();
         assertTrue(aty.getSupportFragmentManager().getFragments().get(1).isVisible());
         assertTrue(home.isHidden());
+        aty = controller.recreate().get();
+        assertEquals(2, ((ViewGroup) aty.findViewById(R.id.main_FlContent)).getChildCount());
+        assertTrue(aty.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+        assertEquals(0xFFFF4F7E, ((TextView) aty.findViewById(R.id.main_TvMine)).getCurrentTextColor());
+        assertEquals(0xFF333333, ((TextView) aty.findViewById(R.id.main_TvHome)).getCurrentTextColor());
         start();
         assertTrue(aty.getSupportFragmentManager().getFragments().get(0).isVisible());
     }
@@ -79,7 +87,7 @@ public class MainAtyTest {
     @Test
     public void homeSections() throws Exception {
         home();
-        String t = texts(aty.getWindow().getDecorView());
+        String t = TestServer.texts(aty.getWindow().getDecorView());
         for (String s : new String[]{"距结束 01:30:00", "肩颈舒缓按摩", "已售405单", "56人砍价成功", "已有32人拼团",
                 "悦容养生", "美容护肤", "祛痘修护", "养生按摩"}) {
             assertTrue(s, t.contains(s));
@@ -147,8 +155,7 @@ public class MainAtyTest {
 
     private Intent opens(View v, Class<?> target, String key, String value) {
         v.performClick();
-        Intent i = shadowOf(aty).getNextStartedActivity();
-        assertEquals(target.getName(), i.getComponent().getClassName());
+        Intent i = TestServer.next(aty, target);
         assertEquals(value, i.getStringExtra(key));
         return i;
     }
@@ -166,13 +173,5 @@ public class MainAtyTest {
 
     private static String txt(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View v) {
-        String s = v instanceof TextView ? ((TextView) v).getText() + "\n" : "";
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s += texts(((ViewGroup) v).getChildAt(i));
-        }
-        return s;
     }
 }

@@ -143,6 +143,9 @@ public class ReservationFormAty extends BaseStateTitleAty implements IOrderView,
 
     @Override
     public void showServiceIds(String flag, List<String> serIds) {
+        int visibility = "2".equals(flag) ? View.VISIBLE : View.GONE;
+        findViewById(R.id.reservation_RvServices).setVisibility(visibility);
+        text(R.id.reservation_TvSummary).setVisibility(visibility);
     }
 
     @Override

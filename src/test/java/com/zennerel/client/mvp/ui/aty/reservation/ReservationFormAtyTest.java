@@ -76,8 +76,10 @@ public class ReservationFormAtyTest {
         submit("张小美", "13800000001", "请选择项目");
         click(form, R.id.reservation_TvParlor);
         assertEquals("请选择项目", getTextOfLatestToast());
+        assertFalse(form.findViewById(R.id.reservation_TvSummary).isShown());
         pick(R.id.reservation_TvService, 0, 3);
         assertEquals("已选2项，合计￥356.0", text(form, R.id.reservation_TvSummary));
+        assertTrue(form.findViewById(R.id.reservation_TvSummary).isShown());
         click(form, R.id.reservation_TvBeautician);
         assertEquals("请选择门店", getTextOfLatestToast());
         count(1, R.id.select_number_IvSub);
@@ -88,6 +90,8 @@ public class ReservationFormAtyTest {
         assertEquals("已选1项，合计￥16632.0", text(form, R.id.reservation_TvSummary));
         ViewGroup all = pick(R.id.reservation_TvService);
         assertTrue(((CompoundButton) all.getChildAt(0)).isChecked() && !((CompoundButton) all.getChildAt(3)).isChecked());
+        pick(R.id.reservation_TvService, 0);
+        assertFalse(form.findViewById(R.id.reservation_TvSummary).isShown());
     }
 
     @Test
