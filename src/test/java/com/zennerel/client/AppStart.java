@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.client.mvp.ui.aty.MainAty;
@@ -36,7 +35,7 @@ public class AppStart {
         StubServer server = TestServer.start();
         MainAty activity = Robolectric.buildActivity(MainAty.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        print(privacy.getWindow().getDecorView());
+        System.out.print(TestServer.texts(privacy.getWindow().getDecorView()));
         privacy.findViewById(R.id.btn_right).performClick();
         ViewGroup sections = (ViewGroup) activity.findViewById(R.id.home_RvServiceList);
         TestServer.await(() -> sections.isShown() && sections.getChildCount() > 0);
@@ -48,26 +47,12 @@ public class AppStart {
         Thread.sleep(500); // images
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
-        print(root);
+        System.out.print(TestServer.texts(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/app-start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         server.stop();
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }

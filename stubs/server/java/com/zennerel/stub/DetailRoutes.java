@@ -1,12 +1,12 @@
+// Part of the stand-in for the product's server, written for this project from the app's models and entities.
 package com.zennerel.stub;
 
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/** Service, store and technician details, more services and the Alipay pay info. */
+/** Service, store and technician details, and more services. */
 final class DetailRoutes {
 
     static void register(final StubServer s) {
@@ -22,18 +22,6 @@ final class DetailRoutes {
                 }
             }
             return StubServer.page(found, p);
-        });
-        s.route("pay/ali", p -> {
-            String id = p.getOrDefault("orderId", "");
-            List<JsonObject> orders = s.filter("orders", "orderId", id);
-            orders.addAll(s.filter("bargainOrders", "orderId", id));
-            if (orders.isEmpty() || !StubServer.str(orders.get(0), "userId").equals(StubServer.str(s.user(p), "userId"))) {
-                throw new StubServer.Refusal(404, "订单不存在");
-            }
-            JsonObject msg = new JsonObject();
-            msg.addProperty("orderInfo", "out_trade_no=" + id + "&total_amount=" + StubServer.str(orders.get(0), "payAmount"));
-            msg.addProperty("orderNumber", id);
-            return Collections.singletonMap("payMsg", msg);
         });
     }
 }

@@ -1,3 +1,4 @@
+// Part of the stand-in for the product's server, written for this project from the app's models and entities.
 package com.zennerel.stub;
 
 import com.google.gson.JsonArray;
@@ -48,7 +49,7 @@ final class OrderRoutes {
             return obj(s, "orderId", str(o, "orderId"), "orderNumber", str(o, "orderId"), "orderPaidAmount", str(o, "payAmount"),
                     "remainTime", "" + Math.max(0, left), "payMethodList", Arrays.asList(obj(s, "payState", "1", "payName", "支付宝", "payMethod", 1)));
         });
-        s.route("order/alipay", p -> {
+        s.route("pay/ali", p -> {
             JsonObject o = payable(s, p);
             return obj(s, "payMsg", obj(s, "orderNumber", str(o, "orderId"),
                     "orderInfo", "out_trade_no=" + str(o, "orderId") + "&total_amount=" + str(o, "payAmount")));

@@ -25,12 +25,6 @@ public class BaseViewFragment extends Fragment {
     /** 未设置内容时使用的根布局，之后设置的内容会放进去 */
     private FrameLayout emptyRoot;
 
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        this.context = context;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,

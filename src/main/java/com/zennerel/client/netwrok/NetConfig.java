@@ -8,7 +8,7 @@ public class NetConfig {
     /**
      * 每页条数
      */
-    public static int PAGE_SIZE = 10;
+    public static final int PAGE_SIZE = 10;
 
     /**
      * The server address is read from this system property, so a test can point the app at its
@@ -31,8 +31,7 @@ public class NetConfig {
 
     /** 商城页面地址 */
     public static String getShopUrl() {
-        String url = System.getProperty("zennerel.shop");
-        return url == null || url.trim().length() == 0 ? getBaseUrl() + "shop" : url.trim();
+        return getBaseUrl() + "shop";
     }
 
 }

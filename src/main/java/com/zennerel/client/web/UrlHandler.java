@@ -10,14 +10,7 @@ import java.util.Map;
  */
 public class UrlHandler {
 
-    private final Context context;
-
     public UrlHandler(Context context) {
-        this.context = context;
-    }
-
-    protected Context getContext() {
-        return context;
     }
 
     /**

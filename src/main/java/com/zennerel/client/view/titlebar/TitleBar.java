@@ -21,7 +21,7 @@ public class TitleBar extends LinearLayout {
 
     private TextView backView;
     private TextView titleView;
-    /** CENTER时在右侧占位，宽度与返回按钮相同，使标题真正居中 */
+    /** 在右侧占位，宽度与返回按钮相同，使标题真正居中 */
     private TextView balanceView;
     private OnTitleBarClickListener listener;
 
@@ -45,13 +45,12 @@ public class TitleBar extends LinearLayout {
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleView.setSingleLine(true);
+        titleView.setGravity(Gravity.CENTER);
         addView(titleView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
 
         balanceView = createBackText(context);
         balanceView.setVisibility(INVISIBLE);
         addView(balanceView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-
-        setTitleGravity(TitleGravity.CENTER);
     }
 
     private TextView createBackText(Context context) {
@@ -92,16 +91,6 @@ public class TitleBar extends LinearLayout {
         return null;
     }
 
-    private void setTitleGravity(TitleGravity gravity) {
-        if (gravity == TitleGravity.LEFT) {
-            titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            balanceView.setVisibility(GONE);
-        } else {
-            titleView.setGravity(Gravity.CENTER);
-            balanceView.setVisibility(INVISIBLE);
-        }
-    }
-
     public void setTitle(CharSequence title) {
         titleView.setText(title);
     }
@@ -138,14 +127,13 @@ public class TitleBar extends LinearLayout {
     }
 
     public enum TitleGravity {
-        LEFT, CENTER
+        CENTER
     }
 
     public static class Builder {
         private Context context;
         private String title;
         private OnTitleBarClickListener listener;
-        private TitleGravity gravity = TitleGravity.CENTER;
         private boolean showBack = true;
 
         public Builder(Context context) {
@@ -159,21 +147,17 @@ public class TitleBar extends LinearLayout {
         }
 
         /**
-         * Fragment 内的标题栏：不带返回按钮
+         * Fragment 内的标题栏：不带返回按钮，标题居中
          */
         public Builder setTitle(String title, TitleGravity gravity) {
             this.title = title;
             showBack = false;
-            if (gravity != null) {
-                this.gravity = gravity;
-            }
             return this;
         }
 
         public TitleBar build() {
             TitleBar titleBar = new TitleBar(context);
             titleBar.listener = listener;
-            titleBar.setTitleGravity(gravity);
             titleBar.setTitle(title);
             titleBar.backView.setVisibility(showBack ? VISIBLE : INVISIBLE);
             return titleBar;

@@ -27,8 +27,6 @@ public class LoadService {
             showSuccess();
         }
     };
-    /** 当前显示的状态，null 表示显示原内容 */
-    private Class<? extends Callback> currentCallback;
 
     LoadService(FrameLayout loadLayout, View content, Callback.OnReloadListener listener) {
         this.loadLayout = loadLayout;
@@ -44,7 +42,6 @@ public class LoadService {
     /** 显示原内容 */
     public void showSuccess() {
         handler.removeCallbacks(successTask);
-        currentCallback = null;
         for (Callback callback : callbacks.values()) {
             callback.obtainRootView(loadLayout, listener).setVisibility(View.GONE);
         }
@@ -64,7 +61,6 @@ public class LoadService {
         if (content != null) {
             content.setVisibility(View.INVISIBLE);
         }
-        currentCallback = callbackClass;
     }
 
     /** 显示某个状态并交给它提示文字 */
@@ -77,11 +73,6 @@ public class LoadService {
     public void showSuccessDelayed(long delayMillis) {
         handler.removeCallbacks(successTask);
         handler.postDelayed(successTask, delayMillis);
-    }
-
-    /** 当前状态，显示原内容时为 null */
-    public Class<? extends Callback> getCurrentCallback() {
-        return currentCallback;
     }
 
     private Callback obtain(Class<? extends Callback> callbackClass) {

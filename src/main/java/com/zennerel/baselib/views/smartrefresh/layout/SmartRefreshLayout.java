@@ -12,9 +12,6 @@ import com.zennerel.baselib.views.smartrefresh.layout.d.c;
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements h {
 
-    /** 是否启用上拉加载（列表的加载更多由适配器处理，这里只记录） */
-    private boolean enableLoadMore = true;
-
     public SmartRefreshLayout(Context context) {
         super(context);
     }
@@ -23,9 +20,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements h {
         super(context, attrs);
     }
 
-    /** 设置是否启用上拉加载 */
+    /** 设置是否启用上拉加载（列表的加载更多由适配器处理，这里不做处理） */
     public SmartRefreshLayout a(boolean enableLoadMore) {
-        this.enableLoadMore = enableLoadMore;
         return this;
     }
 

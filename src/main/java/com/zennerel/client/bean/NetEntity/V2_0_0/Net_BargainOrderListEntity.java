@@ -16,6 +16,7 @@ public class Net_BargainOrderListEntity implements IBargainOrderListEntity {
     private String currentPrice;
     private String stateName;
     private String handlerName; // 按钮文字
+    private Net_ServiceListEntity service; // 订单详情附带所砍的项目
 
     @Override
     public String getOrder_id() {
@@ -60,5 +61,9 @@ public class Net_BargainOrderListEntity implements IBargainOrderListEntity {
     @Override
     public String getHandlerName() {
         return handlerName;
+    }
+
+    public Net_ServiceListEntity getService() {
+        return service;
     }
 }

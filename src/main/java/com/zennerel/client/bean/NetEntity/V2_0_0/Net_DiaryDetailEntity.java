@@ -5,14 +5,8 @@ package com.zennerel.client.bean.NetEntity.V2_0_0;
  */
 public class Net_DiaryDetailEntity {
 
-    private String diaryId;
     private String title;
     private String htmlData;
-    private String createTime;
-
-    public String getDiaryId() {
-        return diaryId;
-    }
 
     public String getTitle() {
         return title;
@@ -20,9 +14,5 @@ public class Net_DiaryDetailEntity {
 
     public String getHtmlData() {
         return htmlData;
-    }
-
-    public String getCreateTime() {
-        return createTime;
     }
 }

@@ -7,24 +7,10 @@ import com.zennerel.client.bean.UIEntity.interfaces.IServiceIncludeProductEntity
  */
 public class Net_ServiceIncludeProEntity implements IServiceIncludeProductEntity {
 
-    private String proId;
     private String proName;
-    private String proPic;
-    private String proNum;
 
-    public String getProId() {
-        return proId;
-    }
-
+    @Override
     public String getProName() {
         return proName;
-    }
-
-    public String getProPic() {
-        return proPic;
-    }
-
-    public String getProNum() {
-        return proNum;
     }
 }

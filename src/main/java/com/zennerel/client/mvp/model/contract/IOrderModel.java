@@ -1,7 +1,6 @@
 package com.zennerel.client.mvp.model.contract;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainReserveEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeauticianEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BpDetailEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
@@ -25,8 +24,6 @@ public interface IOrderModel {
                           String serviceParams, String countParams, String couponParams,
                           String orderType, String flag,
                           NetCallback<BaseEntity<Net_PostOrderEntity>> cb, String collageParams);
-
-    void requestBargainOrder(String orderId, NetCallback<BaseEntity<Net_BargainReserveEntity>> cb);
 
     void requestServices(String cityId, NetCallback<BaseEntity<List<Net_ServiceListEntity>>> cb);
 

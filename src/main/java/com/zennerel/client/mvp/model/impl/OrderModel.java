@@ -2,7 +2,6 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.google.gson.reflect.TypeToken;
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainReserveEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeauticianEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BpDetailEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
@@ -47,12 +46,6 @@ public class OrderModel implements IOrderModel {
         params.put("collageParams", collageParams);
         NetClient.post("order/post", params, new TypeToken<BaseEntity<Net_PostOrderEntity>>() {
         }.getType(), cb);
-    }
-
-    @Override
-    public void requestBargainOrder(String orderId, NetCallback<BaseEntity<Net_BargainReserveEntity>> cb) {
-        NetClient.post("bargain/order", Collections.singletonMap("orderId", orderId),
-                new TypeToken<BaseEntity<Net_BargainReserveEntity>>() {}.getType(), cb);
     }
 
     @Override

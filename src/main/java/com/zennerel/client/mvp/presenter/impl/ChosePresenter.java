@@ -2,14 +2,16 @@ package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.AppEntity.AppServiceEntity;
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainReserveEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainOrderListEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceListEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_StepCollagePerPricdEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IStepCollagePerPricdEntity;
 import com.zennerel.client.mvp.model.base.callback.NetCallback;
+import com.zennerel.client.mvp.model.contract.IBargainModel;
 import com.zennerel.client.mvp.model.contract.ICampaignModel;
 import com.zennerel.client.mvp.model.contract.IDetailModel;
 import com.zennerel.client.mvp.model.contract.IOrderModel;
+import com.zennerel.client.mvp.model.impl.BargainModel;
 import com.zennerel.client.mvp.model.impl.CampaignModel;
 import com.zennerel.client.mvp.model.impl.DetailModel;
 import com.zennerel.client.mvp.model.impl.OrderModel;
@@ -28,6 +30,7 @@ public class ChosePresenter implements IChosePresenter {
     private IOrderModel model = new OrderModel();
     private IDetailModel detailModel = new DetailModel();
     private ICampaignModel campaignModel = new CampaignModel();
+    private IBargainModel bargainModel = new BargainModel();
 
     public ChosePresenter(IChoseView view) {
         this.view = view;
@@ -60,9 +63,9 @@ public class ChosePresenter implements IChosePresenter {
 
     @Override
     public void loadBargainOrder(String orderId) {
-        model.requestBargainOrder(orderId, new Callback<Net_BargainReserveEntity>() {
+        bargainModel.requestBargainOrder(orderId, new Callback<Net_BargainOrderListEntity>() {
             @Override
-            public void onSuccess(BaseEntity<Net_BargainReserveEntity> entity) {
+            public void onSuccess(BaseEntity<Net_BargainOrderListEntity> entity) {
                 show(entity.getData().getService(), entity.getData().getCurrentPrice(), null, null);
             }
         });

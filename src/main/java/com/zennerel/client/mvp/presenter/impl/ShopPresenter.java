@@ -17,15 +17,8 @@ public class ShopPresenter implements IShopPresenter {
     private IShopModel model;
 
     public ShopPresenter(IShopView view) {
-        this(view, new ShopModel());
-    }
-
-    /**
-     * 支付信息取自给定的 model(如订单支付)
-     */
-    public ShopPresenter(IShopView view, IShopModel model) {
         this.view = view;
-        this.model = model;
+        this.model = new ShopModel();
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.zennerel.baselib.utils.pay.callback.PayCallback;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderPayByAliEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderPayByWxEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderPayMsgEntity;
-import com.zennerel.client.mvp.model.impl.OrderPayMsgModel;
 import com.zennerel.client.mvp.presenter.impl.OrderPayMsgPresenter;
 import com.zennerel.client.mvp.presenter.impl.ShopPresenter;
 import com.zennerel.client.mvp.ui.aty.base.BaseStateTitleAty;
@@ -75,7 +74,7 @@ public class OrderPayAty extends BaseStateTitleAty implements IOrderPayMsgView, 
 
     @Override
     public void onClick(View v) {
-        new ShopPresenter(this, new OrderPayMsgModel()).getPayInfo(UserHelper.getUserId(), getIntent().getStringExtra("orderId"));
+        new ShopPresenter(this).getPayInfo(UserHelper.getUserId(), getIntent().getStringExtra("orderId"));
     }
 
     @Override

@@ -15,7 +15,6 @@ public class UserHelper {
 
     private static final String KEY_USER_ID = "userId";
     private static final String KEY_PHONE = "phone";
-    private static final String KEY_IMAGE_URL = "imageUrl";
     private static final String KEY_USER_NAME = "userName";
     private static final String KEY_CITY_ID = "cityId";
     private static final String KEY_CITY_NAME = "cityName";
@@ -60,10 +59,6 @@ public class UserHelper {
         return prefs().getString(KEY_USER_NAME, "");
     }
 
-    public static String getImageUrl() {
-        return prefs().getString(KEY_IMAGE_URL, "");
-    }
-
     public static boolean isLogin() {
         return !TextUtils.isEmpty(getUserId());
     }
@@ -76,20 +71,7 @@ public class UserHelper {
         prefs().edit()
                 .putString(KEY_USER_ID, userId)
                 .putString(KEY_PHONE, phone)
-                .putString(KEY_IMAGE_URL, imageUrl)
                 .putString(KEY_USER_NAME, userName)
-                .apply();
-    }
-
-    /**
-     * Clears the login information; the chosen city is kept.
-     */
-    public static void logout() {
-        prefs().edit()
-                .remove(KEY_USER_ID)
-                .remove(KEY_PHONE)
-                .remove(KEY_IMAGE_URL)
-                .remove(KEY_USER_NAME)
                 .apply();
     }
 }

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zennerel.client.TestServer.next;
+import static com.zennerel.client.TestServer.texts;
 import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.buildActivity;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +40,7 @@ public class DetailScreensTest {
 
     @After
     public void tearDown() {
+        PayTask.setResultStatusForTest(null);
         server.stop();
     }
 
@@ -67,7 +70,7 @@ public class DetailScreensTest {
         HomeMoreServiceAty.startOnline(a, "护肤", "1");
         a = buildActivity(HomeMoreServiceAty.class, next(a, HomeMoreServiceAty.class)).setup().get();
         shows(a, "护肤", "面部深层清洁");
-        assertFalse(screen(a.getWindow().getDecorView()).contains("祛痘修护"));
+        assertFalse(texts(a.getWindow().getDecorView()).contains("祛痘修护"));
         ((ViewGroup) a.findViewById(R.id.list_refresh_RvData)).getChildAt(0).performClick();
         assertEquals("s1", next(a, ServiceDetailAty.class).getStringExtra("serId"));
     }
@@ -103,7 +106,6 @@ public class DetailScreensTest {
         PayTask.setResultStatusForTest("9000");
         js.onJavaInterface("{\"orderID\":\"o1001\"}");
         loads(web, "javascript:aa('9000')");
-        PayTask.setResultStatusForTest(null);
         Class<?>[] screens = {BeautyParlorDetailAty.class, BeauticianDetailAty.class, ServiceDetailAty.class,
                 ServiceDetailAty.class, ServiceDetailAty.class, WebAty.class};
         for (int i = 0; i < 6; i++) {
@@ -125,12 +127,6 @@ public class DetailScreensTest {
         return buildActivity(type, new Intent().putExtra(key, value)).setup().get();
     }
 
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static void link(WebView web, String url) {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
     }
@@ -141,15 +137,7 @@ public class DetailScreensTest {
 
     private static void shows(Activity a, String... texts) throws Exception {
         for (String text : texts) {
-            TestServer.await(() -> screen(a.getWindow().getDecorView()).contains(text));
+            TestServer.await(() -> texts(a.getWindow().getDecorView()).contains(text));
         }
-    }
-
-    private static String screen(View v) {
-        String s = v instanceof TextView ? ((TextView) v).getText() + "\n" : "";
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s += screen(((ViewGroup) v).getChildAt(i));
-        }
-        return v.getVisibility() == View.VISIBLE ? s : "";
     }
 }

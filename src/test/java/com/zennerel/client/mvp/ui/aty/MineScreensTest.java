@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import static com.zennerel.client.TestServer.await;
+import static com.zennerel.client.TestServer.next;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class MineScreensTest {
         TextView header = main.get().findViewById(R.id.mine_TvName);
         assertEquals("登录/注册", "" + header.getText());
         header.performClick();
-        LoginAty login = Robolectric.buildActivity(LoginAty.class, next(main.get())).setup().get();
+        LoginAty login = Robolectric.buildActivity(LoginAty.class, next(main.get(), LoginAty.class)).setup().get();
         submit(login, "13800000001", "000000");
         await(says(null, 0, "密码错误"));
         submit(login, "13800000001", "123456");
@@ -70,7 +71,7 @@ public class MineScreensTest {
     public void codeCheck() throws Exception {
         LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
         login.findViewById(R.id.login_TvCode).performClick();
-        CodeAty code = Robolectric.buildActivity(CodeAty.class, next(login)).setup().get();
+        CodeAty code = Robolectric.buildActivity(CodeAty.class, next(login, CodeAty.class)).setup().get();
         submit(code, "13900000002", "8888");
         await(says(null, 0, "验证码错误"));
         submit(code, "13900000002", "6666");
@@ -99,15 +100,15 @@ public class MineScreensTest {
                 UserHelper.saveLoginInfo("u1", "", "", "", "");
             }
             tap(R.id.mine_RvMenu, m, i == 4 ? 1 : i);
-            assertEquals(screens[i].getName(), next(m).getComponent().getClassName());
+            next(m, screens[i]);
         }
         assertFalse(m.findViewById(R.id.item_mine_menu_TvCount).isShown());
         Dialog dialog = service(R.id.btn_left);
         assertEquals("400-800-1234", "" + ((TextView) dialog.findViewById(R.id.content)).getText());
         assertFalse(dialog.isShowing());
-        assertNull(next(m));
+        assertNull(shadowOf(m).getNextStartedActivity());
         assertFalse(service(R.id.btn_right).isShowing());
-        Intent dial = next(m);
+        Intent dial = shadowOf(m).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
     }
@@ -115,20 +116,22 @@ public class MineScreensTest {
     @Test
     public void diaryPagesAndEdit() throws Exception {
         DiaryListAty list = diaries("u1", 10);
+        tap(R.id.diary_RvData, list, 0);
+        Intent intent = next(list, DiaryDetailAty.class);
+        DiaryDetailAty detail = Robolectric.buildActivity(DiaryDetailAty.class, intent).setup().get();
+        await(says(detail, R.id.diary_EtContent, "毛孔干净了很多"));
+        ((TextView) detail.findViewById(R.id.diary_EtContent)).setText("按摩后 <舒服> & 睡得好");
+        detail.findViewById(R.id.diary_BtnSave).performClick();
+        await(says(null, 0, "保存成功"));
+        detail = Robolectric.buildActivity(DiaryDetailAty.class, intent).setup().get();
+        await(says(detail, R.id.diary_EtContent, "按摩后 <舒服> & 睡得好"));
+
+        list = diaries("u1", 10);
+        await(says(list, R.id.item_diary_TvContent, "按摩后 <舒服> & 睡得好  2026-11-01"));
         scrollToEnd(list);
         await(size(list, 12));
         scrollToEnd(list);
         assertTrue(list.findViewById(R.id.load_more_load_end_view).isShown());
-
-        tap(R.id.diary_RvData, list, 11);
-        Intent intent = next(list);
-        DiaryDetailAty detail = Robolectric.buildActivity(DiaryDetailAty.class, intent).setup().get();
-        await(says(detail, R.id.diary_EtContent, "会继续坚持"));
-        ((TextView) detail.findViewById(R.id.diary_EtContent)).setText("今天 <很好>");
-        detail.findViewById(R.id.diary_BtnSave).performClick();
-        await(says(null, 0, "保存成功"));
-        detail = Robolectric.buildActivity(DiaryDetailAty.class, intent).setup().get();
-        await(says(detail, R.id.diary_EtContent, "今天 <很好>"));
     }
 
     @Test
@@ -148,10 +151,6 @@ public class MineScreensTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(button).performClick();
         return dialog;
-    }
-
-    private static Intent next(Activity from) {
-        return shadowOf(from).getNextStartedActivity();
     }
 
     private static void tap(int listId, Activity aty, int position) {

@@ -22,11 +22,7 @@ public class BeauticianChoseAty extends BaseStateTitleAty implements IChoseView<
 
     public static void startWithServices(Activity activity, ArrayList<AppServiceEntity> services, String bpId, String btId, String choseArg, String choseExtra, int requestCode) {
         Intent intent = new Intent(activity, BeauticianChoseAty.class);
-        intent.putExtra("services", services);
         intent.putExtra("bpId", bpId);
-        intent.putExtra("btId", btId);
-        intent.putExtra("choseArg", choseArg);
-        intent.putExtra("choseExtra", choseExtra);
         activity.startActivityForResult(intent, requestCode);
     }
 

@@ -25,9 +25,6 @@ public class BeautyParlorChoseAty extends BaseStateTitleAty implements IChoseVie
     public static void startForResult(Activity activity, ArrayList<AppServiceEntity> services, String bpId, String choseArg, String choseExtra, int requestCode) {
         Intent intent = new Intent(activity, BeautyParlorChoseAty.class);
         intent.putExtra("services", services);
-        intent.putExtra("bpId", bpId);
-        intent.putExtra("choseArg", choseArg);
-        intent.putExtra("choseExtra", choseExtra);
         activity.startActivityForResult(intent, requestCode);
     }
 

@@ -27,8 +27,6 @@ public class ServiceMultiChoseDirectAty extends BaseStateTitleAty implements ICh
     public static void startForResult(Activity activity, ArrayList<AppServiceEntity> services, String choseArg, String choseExtra, int requestCode) {
         Intent intent = new Intent(activity, ServiceMultiChoseDirectAty.class);
         intent.putExtra("services", services);
-        intent.putExtra("choseArg", choseArg);
-        intent.putExtra("choseExtra", choseExtra);
         activity.startActivityForResult(intent, requestCode);
     }
 

@@ -15,7 +15,6 @@ import com.zennerel.client.TestServer;
 import com.zennerel.client.bean.UIEntity.interfaces.IBargainOrderListEntity;
 import com.zennerel.client.mvp.ui.frag.bargain.BargainOrderListFrag;
 import com.zennerel.client.mvp.ui.helper.UserHelper;
-import com.zennerel.client.netwrok.NetConfig;
 import com.zennerel.stub.StubServer;
 
 import org.junit.After;
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.zennerel.client.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,18 +46,16 @@ public class BargainTest {
     @After
     public void tearDown() {
         server.stop();
-        NetConfig.PAGE_SIZE = 10;
     }
 
     @Test
     public void tabsListTheirStatePageByPage() throws Exception {
-        NetConfig.PAGE_SIZE = 1;
         MyBargainAty aty = open(MyBargainAty.class, "", "");
         TextView on = aty.findViewById(R.id.tab_layout_text_view);
         TextView off = ((ViewGroup) on.getParent().getParent().getParent()).getChildAt(1).findViewById(R.id.tab_layout_text_view);
         assertEquals("砍价中15.0" + 0xFFFF4F7E + "砍价成功14.0" + 0xFF333333, on.getText() + "" + on.getTextSize()
                 + on.getCurrentTextColor() + off.getText() + off.getTextSize() + off.getCurrentTextColor());
-        assertEquals("bo1 |bo2 bo3 |bo4 ", ids(aty, 0) + "|" + ids(aty, 1) + "|" + ids(aty, 2));
+        assertEquals("bo1 |bo2 bo3 |bo4 bo5 bo6 bo7 bo8 bo9 bo10 bo11 bo12 bo13 bo14 ", ids(aty, 0) + "|" + ids(aty, 1) + "|" + ids(aty, 2));
     }
 
     @Test
@@ -79,25 +77,25 @@ public class BargainTest {
     @Test
     public void orderDetail() throws Exception {
         BargainOrderDetailAty aty = open(BargainOrderDetailAty.class, "orderId", "bo1");
-        TestServer.await(() -> texts(aty.getInflatedView()).equals("面部深层清洁|原价￥298  现价￥186\n已砍￥112|砍价中|"));
+        TestServer.await(() -> texts(aty.getInflatedView()).equals("面部深层清洁\n原价￥298  现价￥186\n已砍￥112\n砍价中\n"));
         assertEquals(37, aty.<android.widget.ProgressBar>findViewById(R.id.bargain_order_PbCut).getProgress());
     }
 
     @Test
     public void serviceDetailAndStartingABargain() throws Exception {
         BargainServiceDetailAty aty = open(BargainServiceDetailAty.class, "id", "b1");
-        TestServer.await(() -> texts(aty.mScvMain).contains("最低价￥99|原价￥298|56人砍价成功|"));
-        assertEquals("补水面膜 x1|", texts(aty.mFlGifg));
+        TestServer.await(() -> texts(aty.mScvMain).contains("最低价￥99\n原价￥298\n56人砍价成功\n"));
+        assertEquals("补水面膜 x1\n", texts(aty.mFlGifg));
         assertEquals("<p>深层清洁毛孔，去除黑头</p>", shadowOf(aty.mWvFeatrue).getLastLoadDataWithBaseURL().data);
         click(aty.mIvexpand);
-        assertEquals("收起|适用人群|注意事项|", texts(aty.mLlexpand) + texts(aty.mLlExplain));
+        assertEquals("收起\n适用人群\n注意事项\n", texts(aty.mLlexpand) + texts(aty.mLlExplain));
         click(aty.findViewById(R.id.ll_expand_content));
         click(aty.tvExpandProjectOne);
-        assertEquals("面部深层清洁 60分钟|", texts(aty.mLlExplain) + texts(aty.mFlService));
+        assertEquals("面部深层清洁 60分钟\n", texts(aty.mLlExplain) + texts(aty.mFlService));
         click(aty.mTvRules);
         assertEquals("WebAty[{url=" + server.baseUrl() + "page/bargain-rule}]", started(aty));
         click(aty.mTvConfirm);
-        TestServer.await(() -> started(aty).equals("BargainOrderDetailAty[{orderId=bo5}]"));
+        TestServer.await(() -> started(aty).equals("BargainOrderDetailAty[{orderId=bo15}]"));
         // 新订单在第一个标签；下拉刷新后刷新圈停止
         MyBargainAty mine = open(MyBargainAty.class, "", "");
         BargainOrderListFrag frag = frag(mine, 0);
@@ -105,13 +103,13 @@ public class BargainTest {
         refresh.setRefreshing(true);
         frag.a_(refresh);
         TestServer.await(() -> !refresh.isRefreshing());
-        assertEquals("bo1 bo5 ", ids(mine, 0));
+        assertEquals("bo1 bo15 ", ids(mine, 0));
         // 未登录
-        UserHelper.logout();
+        UserHelper.saveLoginInfo("", "", "", "", "");
         click(aty.mTvConfirm);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         MyBargainAty out = open(MyBargainAty.class, "", "");
-        TestServer.await(() -> texts(frag(out, 0).getView()).equals("请先登录|"));
+        TestServer.await(() -> texts(frag(out, 0).getView()).equals("请先登录\n"));
     }
 
     private static <T extends Activity> T open(Class<T> type, String key, String value) {
@@ -135,7 +133,11 @@ public class BargainTest {
 
     /** 加载到底后的订单号 */
     private static String ids(MyBargainAty aty, int tab) throws Exception {
-        TestServer.await(() -> texts(list(aty, tab)).endsWith("没有更多了|"));
+        TestServer.await(() -> {
+            RecyclerView list = list(aty, tab);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(list).endsWith("没有更多了\n");
+        });
         String ids = "";
         for (Object order : data(aty, tab)) {
             ids += ((IBargainOrderListEntity) order).getOrder_id() + " ";
@@ -146,6 +148,8 @@ public class BargainTest {
     /** 点一行或其按钮 */
     private static String go(MyBargainAty aty, int tab, int position, boolean button) throws Exception {
         ids(aty, tab);
+        list(aty, tab).scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
         View row = list(aty, tab).findViewHolderForAdapterPosition(position).itemView;
         click(button ? row.findViewById(R.id.item_bargain_order_TvHandler) : row);
         return started(aty);
@@ -160,17 +164,5 @@ public class BargainTest {
         Intent intent = shadowOf(aty).getNextStartedActivity();
         return intent == null ? "" : intent.getComponent().getShortClassName().replaceAll(".*\\.", "")
                 + intent.getExtras().toString().substring(6);
-    }
-
-    /** 可见的文字 */
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        String s = v instanceof TextView ? ((TextView) v).getText() + "|" : "";
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s += texts(((ViewGroup) v).getChildAt(i));
-        }
-        return s;
     }
 }
