@@ -56,6 +56,7 @@ public class CornerRadiusView extends View {
         super.onDraw(canvas);
 
         //add round corner rectangle
+        path.reset();
         path.addRoundRect(rect, radiusX, radiusY, Path.Direction.CCW);
 
         //clip out rectangle, realize bg transparent

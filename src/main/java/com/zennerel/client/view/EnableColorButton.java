@@ -1,7 +1,9 @@
 package com.zennerel.client.view;
 
+import android.content.Context;
 import android.support.annotation.ColorInt;
 import android.support.v7.widget.AppCompatButton;
+import android.util.AttributeSet;
 
 /**
  * Swaps the text colour on enable/disable; a colour of 0 means "not set" and leaves the current
@@ -27,7 +29,7 @@ public class EnableColorButton extends AppCompatButton {
         }
     }
 
-    protected EnableColorButton() {
-        super(null);
+    public EnableColorButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

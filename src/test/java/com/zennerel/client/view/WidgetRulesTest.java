@@ -21,6 +21,7 @@ import org.robolectric.annotation.*;
 import static android.view.View.MeasureSpec.*;
 import static com.zennerel.android.jlfhz.R.attr.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
@@ -81,6 +82,10 @@ public class WidgetRulesTest {
         // 10dp = 20px corner: painted outside its arc, clear inside
         assertEquals(0xffff0000, b.getPixel(2, 2));
         assertEquals(0, b.getPixel(8, 8));
+        v.layout(0, 0, 100, 100);
+        b = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        assertEquals(0xffff0000, b.getPixel(98, 2));
     }
 
     @Test
@@ -116,14 +121,23 @@ public class WidgetRulesTest {
     @Test
     public void customTabLayout() {
         CustomTabLayout c = new CustomTabLayout(aty, attrs(ctl_tabHeight, "50", ctl_tabMargin, "5",
-                ctl_showVerticalDivider, "true", ctl_dividerHeight, "2", ctl_showDivider, "true"));
+                ctl_showVerticalDivider, "true", ctl_verticalDividerSrc, "@drawable/tablayout_divider_vertical_gray",
+                ctl_dividerHeight, "2", ctl_showDivider, "true"));
         SubTabLayout t = c.getmTabLayout();
         assertEquals(4, c.findViewById(R.id.view1).getLayoutParams().height);
         assertEquals(100, t.getLayoutParams().height);
-        assertEquals(LinearLayout.SHOW_DIVIDER_MIDDLE, ((LinearLayout) t.getChildAt(0)).getShowDividers());
+        LinearLayout strip = (LinearLayout) t.getChildAt(0);
+        assertEquals(LinearLayout.SHOW_DIVIDER_MIDDLE, strip.getShowDividers());
+        assertEquals(R.drawable.tablayout_divider_vertical_gray, shadowOf(strip.getDividerDrawable()).getCreatedFromResId());
         c.setupWithViewPager(pager("甲", "乙"));
         assertEquals(10, tabLp(t, 1).leftMargin);
+        c.measure(makeMeasureSpec(400, EXACTLY), makeMeasureSpec(0, UNSPECIFIED));
+        c.setupWithViewPager(pager("甲", "乙"));
+        assertEquals(200, strip.getChildAt(1).getMinimumWidth());
         assertEquals(View.GONE, new CustomTabLayout(aty, attrs()).findViewById(R.id.view2).getVisibility());
+        c = new CustomTabLayout(aty);
+        c.setupWithViewPager(pager("甲"));
+        assertEquals(1, c.getmTabLayout().getTabCount());
     }
 
     private static void styled(TabLayout t, int i, float size, int bold, int color, int indicator) {
@@ -151,6 +165,14 @@ public class WidgetRulesTest {
         styled(x, 0, 36, 1, 0xffff0000, View.VISIBLE);
         assertNull(x.getTabAt(1).getCustomView());
         assertEquals(12, tabLp(x, 1).rightMargin);
+        x = new ExTabLayout(aty, attrs(etl_boldSelected, "true", etl_indicatorHeight, "3", etl_indicatorWidth, "20",
+                etl_selectedTextColor, "#ff0000"));
+        x.addTab(x.newTab().setText("甲"));
+        x.addTab(x.newTab().setText("乙"));
+        styled(x, 1, 28, 0, 0xff333333, View.GONE);
+        x.getTabAt(1).select();
+        styled(x, 1, 28, 1, 0xff333333, View.VISIBLE);
+        styled(x, 0, 28, 0, 0xff333333, View.GONE);
         x = new ExTabLayout(aty, attrs(etl_unselectedTextSize, "12"));
         x.addTab(x.newTab().setText("甲"));
         styled(x, 0, 24, 0, 0xff333333, View.GONE);

@@ -3,6 +3,7 @@ package com.zennerel.client.view.tablayout;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -21,8 +22,7 @@ import java.lang.reflect.Field;
  */
 public class CustomTabLayout extends LinearLayout {
     /**
-     * Only the two-argument constructor inflates the layout, so the child views below are set only
-     * when the view is built with attributes.
+     * Every constructor inflates the layout; without attributes the defaults apply.
      */
     private Context context;
     private View topDivider;
@@ -47,6 +47,7 @@ public class CustomTabLayout extends LinearLayout {
     public CustomTabLayout(Context context) {
         super(context);
         this.context = context;
+        applyAttributes(context, null);
     }
 
     public CustomTabLayout(Context context, @Nullable AttributeSet attrs) {
@@ -58,6 +59,7 @@ public class CustomTabLayout extends LinearLayout {
     public CustomTabLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        applyAttributes(context, attrs);
     }
 
     public SubTabLayout getmTabLayout() {
@@ -112,9 +114,8 @@ public class CustomTabLayout extends LinearLayout {
             tabLayout.setBackgroundColor(backgroundColor);
             boolean hasVerticalDivider = a.getBoolean(9, false);
             if (hasVerticalDivider) {
-                // A drawable resource id is read as a plain int, defaulting to the built-in
-                // vertical divider.
-                int verticalDivider = a.getInt(8, R.drawable.tablayout_vertical_divider);
+                // A drawable reference, defaulting to the built-in vertical divider.
+                int verticalDivider = a.getResourceId(8, R.drawable.tablayout_vertical_divider);
                 tabLayout.setDividers(context, verticalDivider);
             }
             int tabSelectedColor = a.getColor(2, getResources().getColor(R.color.tab_normal));
@@ -154,11 +155,11 @@ public class CustomTabLayout extends LinearLayout {
             if (tabLayout.getTabCount() == 0) {
                 return;
             } else {
-                Field field = tabLayout.getParent().getClass().getDeclaredField("requestedTabMinWidth");
+                Field field = TabLayout.class.getDeclaredField("requestedTabMinWidth");
                 field.setAccessible(true);
                 // An even share of the measured width, for example 1080px / 4 tabs = 270px; any
                 // reflection failure is only logged.
-                field.set(this, (int) (getMeasuredWidth() / (float) tabLayout.getTabCount()));
+                field.set(tabLayout, (int) (getMeasuredWidth() / (float) tabLayout.getTabCount()));
             }
         } catch (Exception e){
               e.printStackTrace();

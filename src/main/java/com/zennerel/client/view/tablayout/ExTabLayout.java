@@ -46,18 +46,18 @@ public class ExTabLayout extends TabLayout {
 
     /**
      * Reads all ExTabLayout attributes once; a zero result from them later means "not set" and
-     * disables the matching styling.
+     * disables the matching styling. The unselected text size defaults to the layout's 14sp.
      */
     public ExTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         final TypedArray a = context.obtainStyledAttributes(attrs, AttrStyleables.Styleables.ExTabLayout);
         boolean showVerticalDivider = a.getBoolean(6, false);
-        // The divider source index is passed to TabIndicatorHelper together with the gray vertical
+        // The divider drawable is passed to TabIndicatorHelper together with the gray vertical
         // drawable.
-        int verticalDividerSrc = a.getInt(9, 0);
+        int verticalDividerSrc = a.getResourceId(9, 0);
         tabPadding = a.getInt(1, 0);
-        unselectedTextSize = a.getInt(8, 0);
+        unselectedTextSize = a.getInt(8, 14);
         selectedTextSize = a.getInt(5, 0);
         boldSelected = a.getBoolean(4, false);
         indicatorWidth = a.getFloat(2, 0);
@@ -82,38 +82,35 @@ public class ExTabLayout extends TabLayout {
                 } else {
                     view = LayoutInflater.from(getContext()).inflate(R.layout.title_text_layout, null);
                 }
-                // All selected styling, including the indicator and color, is applied only when a
-                // selected text size was set.
+                TextView text1 = (TextView) view.findViewById(R.id.tab_layout_text_view);
+                text1.setText(tab.getText());
                 if (selectedTextSize > 0) {
-                    TextView text1 = (TextView) view.findViewById(R.id.tab_layout_text_view);
-                    text1.setText(tab.getText());
                     text1.setTextSize(selectedTextSize);
-                    if (boldSelected) {
-                        // 加粗
-                        text1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    }
-                    View indicator = (View) view.findViewById(R.id.tab_layout_indicator);
-                    // The indicator is shown only when both its width and height are positive;
-                    // otherwise it stays hidden.
-                    if (indicatorWidth > 0 && indicatorHeight > 0) {
-                        indicator.getLayoutParams().width = ScreenUtils.dp2px(indicatorWidth);
-                        indicator.getLayoutParams().height = ScreenUtils.dp2px(indicatorHeight);
-                        indicator.setVisibility(View.VISIBLE);
-                    } else {
-                        indicator.setVisibility(View.GONE);
-                    }
-                    // A color of 0 means unset, so the view keeps its current color, which also
-                    // means fully transparent black cannot be chosen.
-                    if (selectedTextColor != 0) {
-                        text1.setTextColor(selectedTextColor);
-                    }
+                }
+                if (boldSelected) {
+                    // 加粗
+                    text1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                }
+                View indicator = (View) view.findViewById(R.id.tab_layout_indicator);
+                // The indicator is shown only when both its width and height are positive;
+                // otherwise it stays hidden.
+                if (indicatorWidth > 0 && indicatorHeight > 0) {
+                    indicator.getLayoutParams().width = ScreenUtils.dp2px(indicatorWidth);
+                    indicator.getLayoutParams().height = ScreenUtils.dp2px(indicatorHeight);
+                    indicator.setVisibility(View.VISIBLE);
+                } else {
+                    indicator.setVisibility(View.GONE);
+                }
+                // As in createTabView, colors are applied only when both are set.
+                if (selectedTextColor != 0 && unselectedTextColor != 0) {
+                    text1.setTextColor(selectedTextColor);
                 }
             }
 
             @Override
             public void onTabUnselected(Tab tab) {
                 // Only tabs with a custom view are restyled; the text size reverts to
-                // unselectedTextSize even when that is 0.
+                // unselectedTextSize.
                 if (tab.getCustomView() != null) {
                     View view = tab.getCustomView();
                     TextView text1 = (TextView) view.findViewById(R.id.tab_layout_text_view);
@@ -125,7 +122,7 @@ public class ExTabLayout extends TabLayout {
                     }
                     View indicator = (View) view.findViewById(R.id.tab_layout_indicator);
                     indicator.setVisibility(View.GONE);
-                    if (unselectedTextColor != 0) {
+                    if (unselectedTextColor != 0 && selectedTextColor != 0) {
                         text1.setTextColor(unselectedTextColor);
                     }
                 }

@@ -4,6 +4,7 @@ import com.zennerel.baselib.utils.ListUtils;
 import com.zennerel.baselib.utils.NumberUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IStartAdEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,9 +40,7 @@ public class Net_StartAdEntity implements IStartAdEntity {
 
     @Override
     public List<IAdImageBean> getAdImageList() {
-        // photoList must not be null here: unlike the other entities there is no empty-list
-        // fallback, so a missing list throws NullPointerException.
-        return ListUtils.toList(new IStartAdEntity.IAdImageBean[photoList.size()],photoList);
+        return photoList == null ? new ArrayList<>() : ListUtils.toList(new IStartAdEntity.IAdImageBean[photoList.size()],photoList);
     }
 
 

@@ -1,7 +1,9 @@
 package com.zennerel.client.mvp.ui.frag;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -148,7 +150,12 @@ public class ShopFrag extends BaseFrag implements IShopView {
                     @Override
                     public void onLoadUrl(String targetUrl) {
                         super.onLoadUrl(targetUrl);
-                        view.loadUrl(targetUrl);
+                        //商城之外的网页不在带支付接口的WebView中打开
+                        if (TextUtils.equals(Uri.parse(targetUrl).getHost(), Uri.parse(ShopFrag.this.url).getHost())) {
+                            view.loadUrl(targetUrl);
+                        } else {
+                            WebAty.start((Context) getActivity(), targetUrl);
+                        }
                     }
 
                     @Override
@@ -170,15 +177,15 @@ public class ShopFrag extends BaseFrag implements IShopView {
      */
     private void handleRouteUrl(String routeUrl) {
         Map routeMap = UrlUtils.parseParams(routeUrl);
-        if (routeMap.get("type").equals("0")) { //养生馆详情
+        if ("0".equals(routeMap.get("type"))) { //养生馆详情
             BeautyParlorDetailAty.start(getActivity(), "" + routeMap.get("id"));
-        } else if (routeMap.get("type").equals("1")) { //技师详情
+        } else if ("1".equals(routeMap.get("type"))) { //技师详情
             BeauticianDetailAty.start(getActivity(), "" + routeMap.get("id"));
-        } else if (routeMap.get("type").equals("2")) { //服务详情
+        } else if ("2".equals(routeMap.get("type"))) { //服务详情
             ServiceDetailAty.start(getActivity(), "" + routeMap.get("id"));
-        } else if (routeMap.get("type").equals("3")) { //服务详情
+        } else if ("3".equals(routeMap.get("type"))) { //服务详情
             ServiceDetailAty.start(getActivity(), "" + routeMap.get("id"));
-        } else if (routeMap.get("type").equals("4")) { //服务详情
+        } else if ("4".equals(routeMap.get("type"))) { //服务详情
             ServiceDetailAty.start(getActivity(), "" + routeMap.get("id"));
         } else { //H5
             WebAty.start((Context) getActivity(), "" + routeMap.get("url"));
@@ -204,7 +211,7 @@ public class ShopFrag extends BaseFrag implements IShopView {
         String cachePath = getHostContext().getCacheDir().getAbsolutePath();
         ws.setAppCachePath(cachePath);
         ws.setGeolocationDatabasePath(cachePath);
-        ws.setAllowFileAccess(true);
+        ws.setAllowFileAccess(false);
         ws.setGeolocationEnabled(true);
         ws.setAppCacheEnabled(true);
         ws.setSupportMultipleWindows(true);

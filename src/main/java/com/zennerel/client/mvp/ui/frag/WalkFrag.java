@@ -70,7 +70,7 @@ public class WalkFrag extends BaseFrag {
             if (!StringUtils.isEmpty(url)) {
                 if (StringUtils.isUrl(url)) {
                     if (!url.contains("city_name") && !url.contains("user_id")) { //若url中没有用户信息，则拼接
-                        url = url + "&city_name=" + UserHelper.getCityName() + "&user_id=" + UserHelper.getUserId();
+                        url = url + (url.contains("?") ? "&" : "?") + "city_name=" + UserHelper.getCityName() + "&user_id=" + UserHelper.getUserId();
                     }
                     mWalkWVweb.loadUrl(url);
                     showContent();
@@ -130,7 +130,13 @@ public class WalkFrag extends BaseFrag {
      * 路由跳转
      */
     private void openDetail(String id, String type) {
-        switch (Integer.parseInt(type)) {
+        int routeType;
+        try {
+            routeType = Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            return; //类型不是数字时不跳转
+        }
+        switch (routeType) {
             case typeParlor: //养生馆
                 BeautyParlorDetailAty.start(getContext(), id);
                 break;

@@ -89,7 +89,7 @@ public class NetEntityRulesTest {
                         + a.getAdImageList().get(0).isUrl(),
                 "second:'5',photoList:[{isService:'1'}]", "5 true false",
                 "second:'',photoList:[{isService:'0'}]", "0 false true");
-        assertThrows(NullPointerException.class, () -> p("", Net_StartAdEntity.class).getAdImageList());
+        assertTrue(p("", Net_StartAdEntity.class).getAdImageList().isEmpty());
         check(Net_StepCollageMoreEntity.class, Net_StepCollageMoreEntity::canBuy, "canBuy:'1'", "true", "canBuy:'0'", "false");
         assertTrue(p("", Net_StepCollagePerPricdEntity.class).getList().isEmpty());
     }

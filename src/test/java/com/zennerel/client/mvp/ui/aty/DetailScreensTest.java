@@ -85,6 +85,8 @@ public class DetailScreensTest {
         assertEquals("中 T C\nL", send.getStringExtra(Intent.EXTRA_SUBJECT) + " " + send.getStringExtra(Intent.EXTRA_TEXT));
         link(web, "app://into?type=1&id=t1");
         assertEquals("t1", next(a, BeauticianDetailAty.class).getStringExtra("id"));
+        link(web, "app://into?type=x&id=t1");
+        assertNull(shadowOf(a).getNextStartedActivity());
         link(web, "http://x/");
         loads(web, "http://x/");
         shows(open(WebAty.class, "url", ""), "数据为空");
@@ -114,6 +116,12 @@ public class DetailScreensTest {
         }
         link(web, "app://into?type=2&id=s1");
         assertEquals("s1", next(a, ServiceDetailAty.class).getStringExtra("serId"));
+        link(web, "app://into?url%3Dv");
+        assertEquals("v", next(a, WebAty.class).getStringExtra("url"));
+        link(web, "http://x/");
+        assertEquals("http://x/", next(a, WebAty.class).getStringExtra("url"));
+        link(web, server.baseUrl() + "shop?p=2");
+        loads(web, server.baseUrl() + "shop?p=2");
         link(web, "app://refresh");
         loads(web, server.baseUrl() + "shop");
         link(web, "app://close");

@@ -144,6 +144,10 @@ public class MineScreensTest {
         await(says(null, 0, "网络连接失败,请稍后重试"));
         scrollToEnd(list);
         assertTrue(list.findViewById(R.id.load_more_load_fail_view).isShown());
+        server = TestServer.start();
+        list.finishLoadMore();
+        scrollToEnd(list);
+        await(size(list, 12));
     }
 
     private Dialog service(int button) {

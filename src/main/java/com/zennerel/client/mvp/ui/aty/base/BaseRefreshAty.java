@@ -99,8 +99,6 @@ public abstract class BaseRefreshAty extends BaseStateTitleAty {
      * 加载更多
      */
     public void finishLoadMore(){
-        // Ends the refresh layout using the failed path, the same call used for a failed first
-        // page.
-        RecyclerViewHelper.finishRefreshFailed(getRefreshLayout());
+        getAdapter().loadMoreComplete();
     }
 }

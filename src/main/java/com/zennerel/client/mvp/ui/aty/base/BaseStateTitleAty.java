@@ -67,6 +67,10 @@ public abstract class BaseStateTitleAty extends BaseTitleAty implements Callback
 
     @Override
     public void setContentViewWithTitleBar(@LayoutRes int layoutResID, TitleBar titleBar){
+        if (titleBar == null) { //没有标题栏时同父类，只设置布局
+            super.setContentViewWithTitleBar(layoutResID, null);
+            return;
+        }
         inflatedView = LayoutInflater.from(this).inflate(layoutResID, null);
         wrappedView = wrapWithTitleBar(inflatedView, titleBar);
         setContentView(wrappedView);
@@ -196,11 +200,12 @@ public abstract class BaseStateTitleAty extends BaseTitleAty implements Callback
 
 
     /**
-     * Returns the wrapper, not the inflated layout; getInflatedView gives the layout alone.
+     * With a title this is the wrapper, not the inflated layout; getInflatedView gives the layout
+     * alone.
      */
     @Override
     public View getContentView() {
-        return wrappedView;
+        return contentView;
     }
 
 }

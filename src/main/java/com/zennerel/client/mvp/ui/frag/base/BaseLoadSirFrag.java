@@ -75,7 +75,7 @@ public abstract class BaseLoadSirFrag extends BaseViewFragment implements
 	@Override
 	public void onReload(View v) {
 		loadService.showCallback(LoadingCallback.class);
-		initView(v);
+		initView(getContentView());
 	}
 
 	/** 初始化操作(loadservice会根据它再被调用的时候进行相应的操作) */

@@ -97,7 +97,7 @@ public abstract class LoadSirFrag extends BaseViewFragment implements
 	@Override
 	public void onReload(View v) {
 		loadService.showCallback(LoadingCallback.class);
-		initView(v);
+		initView(getContentView());
 	}
 	public void lazyLoad(){
 		

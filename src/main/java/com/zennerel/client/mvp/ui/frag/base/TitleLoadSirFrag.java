@@ -26,11 +26,9 @@ public void setContentView(View view) {
 
 @Override
 public void setContentView(int layoutResID) {
-    // Inflates a second copy of the layout only for LoadService; the instance shown by the super
-    // call is a separate view.
+    // The super call inflates the layout and passes it to setContentView(View), which registers
+    // LoadService on the view that is shown.
     super.setContentView(layoutResID);
-    View contentView = inflater.inflate(layoutResID, container, false);
-    initLoadService(contentView);
 }
 
 @Override
@@ -52,7 +50,7 @@ private void initLoadService(View view) {
 @Override
 public void onReload(View v) {
     loadService.showCallback(LoadingCallback.class);
-    initView(v);
+    initView(getContentView());
 }
 
 /** 初始化操作(loadservice会根据它再被调用的时候进行相应的操作) */
@@ -63,11 +61,11 @@ public void showLoading() {
 }
 
 /**
- * Returns null unless addTitleLayout was used.
+ * With addTitleLayout this is the title bar plus the layout.
  */
 @Override
 public View getContentView() {
-    return rootView2;
+    return super.getContentView();
 }
 
 }
