@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.views.smartrefresh.layout.SmartRefreshLayout;
-import com.zennerel.baselib.views.smartrefresh.layout.a.h;
-import com.zennerel.baselib.views.smartrefresh.layout.d.c;
+import com.zennerel.baselib.views.smartrefresh.layout.api.RefreshLayout;
+import com.zennerel.baselib.views.smartrefresh.layout.listener.OnRefreshListener;
 import com.zennerel.client.bean.UIEntity.interfaces.IDiaryListEntity;
 import com.zennerel.client.mvp.presenter.impl.DiaryListPresenter;
 import com.zennerel.client.mvp.ui.aty.base.BaseRefreshAty;
@@ -48,9 +48,9 @@ public class DiaryListAty extends BaseRefreshAty implements IDiaryListView {
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_diary_list, "我的日记");
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.diary_SrlMain);
-        refreshLayout.a(new c() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(h layout) {
+            public void onRefresh(RefreshLayout layout) {
                 loadData(null);
             }
         });

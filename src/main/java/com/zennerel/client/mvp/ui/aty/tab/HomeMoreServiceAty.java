@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.home.adapter.ServiceListItemAdapter;
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.views.smartrefresh.layout.SmartRefreshLayout;
-import com.zennerel.baselib.views.smartrefresh.layout.a.h;
+import com.zennerel.baselib.views.smartrefresh.layout.api.RefreshLayout;
 import com.zennerel.client.bean.UIEntity.interfaces.IHomeEntity;
 import com.zennerel.client.mvp.presenter.impl.DetailPresenter;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class HomeMoreServiceAty extends BaseRefreshAty implements MoreServiceView,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener,
-        com.zennerel.baselib.views.smartrefresh.layout.d.c {
+        com.zennerel.baselib.views.smartrefresh.layout.listener.OnRefreshListener {
 
     private final ServiceListItemAdapter adapter = new ServiceListItemAdapter(new ArrayList());
     private int currentPage;
@@ -55,7 +55,7 @@ public class HomeMoreServiceAty extends BaseRefreshAty implements MoreServiceVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_list, getIntent().getStringExtra("title"));
-        getRefreshLayout().a(this);
+        getRefreshLayout().setOnRefreshListener(this);
         RecyclerView list = (RecyclerView) findViewById(R.id.list_refresh_RvData);
         list.setLayoutManager(new GridLayoutManager(this, 2));
         list.setAdapter(adapter);
@@ -75,7 +75,7 @@ public class HomeMoreServiceAty extends BaseRefreshAty implements MoreServiceVie
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(0);
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.views.smartrefresh.layout.SmartRefreshLayout;
-import com.zennerel.baselib.views.smartrefresh.layout.a.h;
+import com.zennerel.baselib.views.smartrefresh.layout.api.RefreshLayout;
 import com.zennerel.client.bean.UIEntity.interfaces.IBargainOrderListEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderPayMsgEntity;
 import com.zennerel.client.mvp.presenter.impl.BargainOrderListPresenter;
@@ -41,7 +41,7 @@ public class BargainOrderListFrag extends ListFrag
         implements BaseQuickAdapter.OnItemChildClickListener,
 		BaseQuickAdapter.OnItemClickListener,
 		BaseQuickAdapter.RequestLoadMoreListener,
-		com.zennerel.baselib.views.smartrefresh.layout.d.c, IOrderPayMsgView,
+		com.zennerel.baselib.views.smartrefresh.layout.listener.OnRefreshListener, IOrderPayMsgView,
 		IBargainOrderListView {
 
 	@BindView(R.id.list_refresh_RvData) RecyclerView mRvData;
@@ -93,9 +93,9 @@ public class BargainOrderListFrag extends ListFrag
 		operatePresenter = new OrderPayMsgPresenter(this);
 
         // Turns off the refresh layout's own load-more, leaving paging to the adapter.
-        mSrlMain.a(false);
+        mSrlMain.setEnableLoadMore(false);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        mSrlMain.a(this);
+        mSrlMain.setOnRefreshListener(this);
 	}
 
 	private void initArguments() {
@@ -237,7 +237,7 @@ public class BargainOrderListFrag extends ListFrag
 	}
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(0);
     }
 

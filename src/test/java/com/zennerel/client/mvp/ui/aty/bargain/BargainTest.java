@@ -101,7 +101,7 @@ public class BargainTest {
         BargainOrderListFrag frag = frag(mine, 0);
         SmartRefreshLayout refresh = frag.getView().findViewById(R.id.list_refresh_SrlMain);
         refresh.setRefreshing(true);
-        frag.a_(refresh);
+        frag.onRefresh(refresh);
         TestServer.await(() -> !refresh.isRefreshing());
         assertEquals("bo1 bo15 ", ids(mine, 0));
         // 未登录
