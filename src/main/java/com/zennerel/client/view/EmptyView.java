@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.utils.ScreenUtils;
 import com.zennerel.baselib.utils.StringUtils;
-import com.zennerel.client.AttrStyleables;
 
 /**
  * Vertical image-over-text placeholder that toggles against a sibling "data view" named by id in
@@ -84,21 +83,21 @@ public class EmptyView extends LinearLayout {
             applyDefaultContent();
         }else {
             //apply view style
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrStyleables.Styleables.EmptyView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
 
             //imgSrc
-            Drawable imgSrc = ta.getDrawable(0);
+            Drawable imgSrc = ta.getDrawable(R.styleable.EmptyView_ev_image);
             if(imgSrc!=null) this.imageView.setImageDrawable(imgSrc);
 
             //tips
-            String tips = ta.getString(2);
+            String tips = ta.getString(R.styleable.EmptyView_ev_tips);
             // An empty or missing tips attribute falls back to the same default text used by
             // applyDefaultContent.
             if(StringUtils.isEmpty(tips)) tips = "—暂无数据—";
             this.textView.setText(tips);
 
             // 0 means no data view id was given; onMeasure then skips the lookup.
-            int dataViewId = ta.getResourceId(1, 0);
+            int dataViewId = ta.getResourceId(R.styleable.EmptyView_ev_dataView, 0);
             this.dataViewId = dataViewId;
             ta.recycle();
         }

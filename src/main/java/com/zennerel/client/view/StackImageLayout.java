@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.utils.ScreenUtils;
-import com.zennerel.client.AttrStyleables;
 
 /**
  * Flow layout that wraps children into rows, with each child after the first in a row pulled left
@@ -30,9 +30,9 @@ public class StackImageLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
 
         //获取属性
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrStyleables.Styleables.StackImageLayout);
-        lineSpacing = ta.getDimension(1, ScreenUtils.dpToPx(context, 4));
-        overlap = ta.getDimension(0, ScreenUtils.dpToPx(context, 10));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StackImageLayout);
+        lineSpacing = ta.getDimension(R.styleable.StackImageLayout_sil_lineSpacing, ScreenUtils.dpToPx(context, 4));
+        overlap = ta.getDimension(R.styleable.StackImageLayout_sil_overlap, ScreenUtils.dpToPx(context, 10));
         ta.recycle();
     }
 

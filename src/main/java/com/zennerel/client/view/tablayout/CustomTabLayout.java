@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.utils.ScreenUtils;
-import com.zennerel.client.AttrStyleables;
 
 import java.lang.reflect.Field;
 
@@ -81,20 +80,20 @@ public class CustomTabLayout extends LinearLayout {
         bottomDivider = (View) findViewById(R.id.view2);
 
         // Retrieve styles attributes
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrStyleables.Styleables.CustomTabLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
         if (a != null) {
             // Dividers default to hidden; when they are shown, their color and height come from
-            // indices 10 and 11.
-            boolean hasDivider = a.getBoolean(12, false);
+            // ctl_dividerColor and ctl_dividerHeight.
+            boolean hasDivider = a.getBoolean(R.styleable.CustomTabLayout_ctl_showDivider, false);
             if (hasDivider) {
                 topDivider.setVisibility(VISIBLE);
                 bottomDivider.setVisibility(VISIBLE);
-                int color = a.getColor(10, getResources().getColor(R.color.line_gray));
+                int color = a.getColor(R.styleable.CustomTabLayout_ctl_dividerColor, getResources().getColor(R.color.line_gray));
                 topDivider.setBackgroundColor(color);
                 bottomDivider.setBackgroundColor(color);
                 // The height is read as a float dip value and converted to pixels, so 1.0 becomes
                 // about 3px at density 3.
-                float dividerHeight = a.getFloat(11, 1.0f);
+                float dividerHeight = a.getFloat(R.styleable.CustomTabLayout_ctl_dividerHeight, 1.0f);
                 ViewGroup.LayoutParams lp1 = topDivider.getLayoutParams();
                 lp1.height = ScreenUtils.dip2px(context, dividerHeight);
                 topDivider.setLayoutParams(lp1);
@@ -106,27 +105,27 @@ public class CustomTabLayout extends LinearLayout {
                 bottomDivider.setVisibility(GONE);
             }
             // The bar height defaults to 40dp and replaces the height set in the inflated layout.
-            float tabHeight = a.getFloat(1, 40);
+            float tabHeight = a.getFloat(R.styleable.CustomTabLayout_ctl_tabHeight, 40);
             ViewGroup.LayoutParams lp = tabLayout.getLayoutParams();
             lp.height = ScreenUtils.dip2px(context, tabHeight);
             tabLayout.setLayoutParams(lp);
-            int backgroundColor = a.getColor(0, getResources().getColor(R.color.white));
+            int backgroundColor = a.getColor(R.styleable.CustomTabLayout_ctl_tabBackground, getResources().getColor(R.color.white));
             tabLayout.setBackgroundColor(backgroundColor);
-            boolean hasVerticalDivider = a.getBoolean(9, false);
+            boolean hasVerticalDivider = a.getBoolean(R.styleable.CustomTabLayout_ctl_showVerticalDivider, false);
             if (hasVerticalDivider) {
                 // A drawable reference, defaulting to the built-in vertical divider.
-                int verticalDivider = a.getResourceId(8, R.drawable.tablayout_vertical_divider);
+                int verticalDivider = a.getResourceId(R.styleable.CustomTabLayout_ctl_verticalDividerSrc, R.drawable.tablayout_vertical_divider);
                 tabLayout.setDividers(context, verticalDivider);
             }
-            int tabSelectedColor = a.getColor(2, getResources().getColor(R.color.tab_normal));
+            int tabSelectedColor = a.getColor(R.styleable.CustomTabLayout_ctl_indicatorColor, getResources().getColor(R.color.tab_normal));
             tabLayout.setSelectedTabIndicatorColor(tabSelectedColor);
-            tabPadding = a.getFloat(4, defaultTabPadding);
-            float height = a.getFloat(3, defaultIndicatorHeight);
+            tabPadding = a.getFloat(R.styleable.CustomTabLayout_ctl_tabMargin, defaultTabPadding);
+            float height = a.getFloat(R.styleable.CustomTabLayout_ctl_indicatorHeight, defaultIndicatorHeight);
             tabLayout.setSelectedTabIndicatorHeight(ScreenUtils.dip2px(context, height));
-            int normalColor = a.getColor(6, getResources().getColor(R.color.txt_light_gray));
-            int selectColor = a.getColor(5, getResources().getColor(R.color.txt_black));
+            int normalColor = a.getColor(R.styleable.CustomTabLayout_ctl_normalTextColor, getResources().getColor(R.color.txt_light_gray));
+            int selectColor = a.getColor(R.styleable.CustomTabLayout_ctl_selectedTextColor, getResources().getColor(R.color.txt_black));
             tabLayout.setTabTextColors(normalColor, selectColor);
-            tabTextSize = a.getInt(7, 14);
+            tabTextSize = a.getInt(R.styleable.CustomTabLayout_ctl_textSize, 14);
             // Recycled only inside the null check; every read from the array must happen before
             // this line.
             a.recycle();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.zennerel.android.jlfhz.R;
 import com.zennerel.baselib.utils.ScreenUtils;
 import com.zennerel.baselib.utils.StringUtils;
-import com.zennerel.client.AttrStyleables;
 import com.zennerel.client.view.tab.TabIndicatorHelper;
 
 /**
@@ -51,19 +50,19 @@ public class ExTabLayout extends TabLayout {
     public ExTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        final TypedArray a = context.obtainStyledAttributes(attrs, AttrStyleables.Styleables.ExTabLayout);
-        boolean showVerticalDivider = a.getBoolean(6, false);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExTabLayout);
+        boolean showVerticalDivider = a.getBoolean(R.styleable.ExTabLayout_etl_showVerticalDivider, false);
         // The divider drawable is passed to TabIndicatorHelper together with the gray vertical
         // drawable.
-        int verticalDividerSrc = a.getResourceId(9, 0);
-        tabPadding = a.getInt(1, 0);
-        unselectedTextSize = a.getInt(8, 14);
-        selectedTextSize = a.getInt(5, 0);
-        boldSelected = a.getBoolean(4, false);
-        indicatorWidth = a.getFloat(2, 0);
-        indicatorHeight = a.getFloat(0, 0);
-        selectedTextColor = a.getColor(3, 0);
-        unselectedTextColor = a.getColor(7, 0);
+        int verticalDividerSrc = a.getResourceId(R.styleable.ExTabLayout_etl_verticalDividerSrc, 0);
+        tabPadding = a.getInt(R.styleable.ExTabLayout_etl_tabPadding, 0);
+        unselectedTextSize = a.getInt(R.styleable.ExTabLayout_etl_unselectedTextSize, 14);
+        selectedTextSize = a.getInt(R.styleable.ExTabLayout_etl_selectedTextSize, 0);
+        boldSelected = a.getBoolean(R.styleable.ExTabLayout_etl_boldSelected, false);
+        indicatorWidth = a.getFloat(R.styleable.ExTabLayout_etl_indicatorWidth, 0);
+        indicatorHeight = a.getFloat(R.styleable.ExTabLayout_etl_indicatorHeight, 0);
+        selectedTextColor = a.getColor(R.styleable.ExTabLayout_etl_selectedTextColor, 0);
+        unselectedTextColor = a.getColor(R.styleable.ExTabLayout_etl_unselectedTextColor, 0);
         if (showVerticalDivider) {
             TabIndicatorHelper.showDividers(this, getResources().getDrawable(R.drawable.tablayout_divider_vertical_gray), verticalDividerSrc);
         }
