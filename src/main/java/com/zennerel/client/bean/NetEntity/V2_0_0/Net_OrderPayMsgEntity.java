@@ -148,8 +148,7 @@ public class Net_OrderPayMsgEntity implements IOrderPayMsgEntity{
         }
 
         @Override
-        public int getOrderPayMethodState() {
-            // The interface calls this a state, but it returns the pay method code.
+        public int getOrderPayMethod() {
             return payMethod;
         }
     }

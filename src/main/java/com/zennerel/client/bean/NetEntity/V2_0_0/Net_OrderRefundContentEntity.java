@@ -118,15 +118,15 @@ public class Net_OrderRefundContentEntity implements IOrderRefundContentEntity{
     @Override
     public String getReserveTime() {
         // reserveTime is expected to be an epoch number in string form.
-        String data = "";
+        String time = "";
         try {
             // A null or non-numeric reserveTime is caught, so the method returns an empty string
             // instead of failing.
-            data = TimeUtils.formatTime(Long.parseLong(reserveTime));
+            time = TimeUtils.formatTime(Long.parseLong(reserveTime));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return data;
+        return time;
     }
 
     @Override

@@ -164,17 +164,17 @@ public class Net_OrderRefundDetailEntity implements IOrderRefundDetailEntity{
 
     @Override
     public String getTopTipMsg() {
-        String date = "";
+        String tip = "";
         // payMethod must be non-null for all the string checks in this class. Codes 1 and 2 share
         // the bank-refund tip, which matches isShowBankInfo.
         if (payMethod.equals("1") || payMethod.equals("2")) {
-            date = "温馨提示：退款金额将在7-10个工作日退回到您提交的银行账号上，请留意银行短信通知";
+            tip = "温馨提示：退款金额将在7-10个工作日退回到您提交的银行账号上，请留意银行短信通知";
         } else if (payMethod.equals("3")) {
-            date = "温馨提示：本次的服务次数已退回您的服务卡，请查看";
+            tip = "温馨提示：本次的服务次数已退回您的服务卡，请查看";
         } else if (payMethod.equals("4")) {
-            date = "温馨提示：本次退款已退回到您的钱包账号，请查看";
+            tip = "温馨提示：本次退款已退回到您的钱包账号，请查看";
         }
-        return date;
+        return tip;
     }
 
     @Override
@@ -201,22 +201,22 @@ public class Net_OrderRefundDetailEntity implements IOrderRefundDetailEntity{
 
     @Override
     public String getOrderPayWay() {
-        String date = "";
+        String payWay = "";
         // Unknown codes give an empty label rather than the raw code.
         if (payMethod.equals("1")) {
-            date = "微信支付";
+            payWay = "微信支付";
         } else if (payMethod.equals("2")) {
-            date = "支付宝支付";
+            payWay = "支付宝支付";
         } else if (payMethod.equals("3")) {
-            date = "套餐支付";
+            payWay = "套餐支付";
         } else if (payMethod.equals("4")) {
-            date = "钱包支付";
+            payWay = "钱包支付";
         } else if (payMethod.equals("5")) {
-            date = "免支付";
+            payWay = "免支付";
         } else if (payMethod.equals("6")) {
-            date = "线下支付";
+            payWay = "线下支付";
         }
-        return date;
+        return payWay;
     }
 
     @Override

@@ -228,18 +228,18 @@ public class Net_ServiceListEntity implements
 
     @Override
     public boolean hasActiveUI() {
-        boolean flag = false;
+        boolean hasTags = false;
         // True only for a non-null, non-empty tag list; getActiveUI follows the same rule, so both
         // agree on when tags exist.
         if (serTag != null && serTag.size() > 0) {
-            flag = true;
+            hasTags = true;
         }
-        return flag;
+        return hasTags;
     }
 
     @Override
     public String getActiveUI() {
-        String str = null;
+        String joined = null;
         // Joins the tags with commas and no trailing separator, e.g. ["A","B","C"] gives "A,B,C";
         // returns null, not "", when there are no tags.
         if (serTag != null && serTag.size() > 0) {
@@ -250,9 +250,9 @@ public class Net_ServiceListEntity implements
                     builder.append(",");
                 }
             }
-            str = builder.toString();
+            joined = builder.toString();
         }
-        return str;
+        return joined;
     }
 
     @Override
@@ -295,8 +295,7 @@ public class Net_ServiceListEntity implements
 
     @Override
     public int getServiceTime() {
-        // Converts serTime with NumberUtils.toInt so no parse is written here; the result for text
-        // that is not a number depends on that utility.
+        // Parsed by NumberUtils.toInt: null, empty or non-numeric text gives 0; decimals truncate.
         return NumberUtils.toInt(serTime);
     }
 

@@ -14,7 +14,7 @@ public class Net_ShareContentEntity implements IShareContentEntity{
 	private String shareSubtitle;
 	private String shareUrl;
 	/**
-	 * Has a getter but no setter; it is filled only by whatever builds this object.
+	 * Has a getter but no setter; Gson fills it from the server's JSON.
 	 */
 	private String shareQQUrl;
 

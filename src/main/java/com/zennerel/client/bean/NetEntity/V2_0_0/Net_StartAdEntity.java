@@ -33,8 +33,7 @@ public class Net_StartAdEntity implements IStartAdEntity {
     }
     @Override
     public long getAdSecond() {
-        // The display duration comes from the string second through NumberUtils.toLong; how empty
-        // or non-numeric text converts is up to that utility.
+        // Display duration parsed by NumberUtils.toLong; null, empty or non-numeric text gives 0.
         return NumberUtils.toLong(second);
     }
 

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A price range with one entry per group size. serCoverPic and serId have no setters, so they are
- * filled only by whatever builds this object.
+ * A price range with one entry per group size. serCoverPic and serId have no setters; Gson fills
+ * them from the JSON.
  */
 public class Net_StepCollagePerPricdEntity implements IStepCollagePerPricdEntity {
 

@@ -25,6 +25,6 @@ public interface IOrderPayMsgEntity {
 
         boolean isDefaultPayWay();
 
-        int getOrderPayMethodState();
+        int getOrderPayMethod();
     }
 }

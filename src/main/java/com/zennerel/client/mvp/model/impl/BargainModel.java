@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class BargainModel implements IBargainModel {
 
-    private static final Type ORDER = new TypeToken<BaseEntity<Net_BargainOrderListEntity>>() {
+    private static final Type ORDER_TYPE = new TypeToken<BaseEntity<Net_BargainOrderListEntity>>() {
     }.getType();
 
     @Override
@@ -33,14 +33,14 @@ public class BargainModel implements IBargainModel {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("token", token);
         params.put("id", id);
-        NetClient.post("bargain/start", params, ORDER, cb);
+        NetClient.post("bargain/start", params, ORDER_TYPE, cb);
     }
 
     @Override
     public void requestBargainOrder(String orderId, NetCallback<BaseEntity<Net_BargainOrderListEntity>> cb) {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("orderId", orderId);
-        NetClient.post("bargain/order", params, ORDER, cb);
+        NetClient.post("bargain/order", params, ORDER_TYPE, cb);
     }
 
 }

@@ -42,7 +42,7 @@ public interface IOrderPresenter {
 
     String getCollageType();
 
-    String getCollagePerson2();
+    String getCollagePerson();
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 

@@ -52,8 +52,8 @@ public class CodePresenter implements ICodePresenter {
             }
 
             @Override
-            public void onComplete(int errono, String content, Object object) {
-                super.onComplete(errono, content, object);
+            public void onComplete(int errno, String msg, Object obj) {
+                super.onComplete(errno, msg, obj);
                 if (view != null) {
                     // The dialog is closed in onComplete so it is dismissed after both success and
                     // failure.

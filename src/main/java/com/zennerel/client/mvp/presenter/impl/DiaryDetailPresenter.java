@@ -50,21 +50,21 @@ public class DiaryDetailPresenter implements IDiaryDetailPresenter {
             }
 
             @Override
-            public void onEmpty(int errorno, String strMsg, Object obj) {
+            public void onEmpty(int errno, String strMsg, Object obj) {
                 if (view != null) {
                     view.showEmpty(strMsg);
                 }
             }
 
             @Override
-            public void onFailure(int errorno, String strMsg, Object obj) {
+            public void onFailure(int errno, String strMsg, Object obj) {
                 if (view != null) {
                     view.showError(strMsg);
                 }
             }
 
             @Override
-            public void onComplete(int errorno, String strMsg, Object obj) {
+            public void onComplete(int errno, String strMsg, Object obj) {
 
             }
         });
@@ -91,7 +91,7 @@ public class DiaryDetailPresenter implements IDiaryDetailPresenter {
             }
 
             @Override
-            public void onFailure(int errorno, String strMsg, Object obj) {
+            public void onFailure(int errno, String strMsg, Object obj) {
                 if (view != null) {
                     view.showError(strMsg);
                 }
@@ -100,7 +100,7 @@ public class DiaryDetailPresenter implements IDiaryDetailPresenter {
             // Nothing hides the loading state here; only onSuccess switches the view back to
             // content.
             @Override
-            public void onComplete(int errorno, String strMsg, Object obj) {
+            public void onComplete(int errno, String strMsg, Object obj) {
 
             }
         });

@@ -19,11 +19,6 @@ public class DiaryListPresenter implements IDiaryListPresenter {
     private IDiaryListView view;
     private IDiaryListModel model;
 
-    /**
-     * Page size is fixed for the lifetime of the class and sent with every request.
-     */
-    private static final int pageSize = NetConfig.PAGE_SIZE;
-
     public DiaryListPresenter(IDiaryListView view) {
         this.view = view;
         this.model = new DiaryListModel();
@@ -35,7 +30,7 @@ public class DiaryListPresenter implements IDiaryListPresenter {
      */
     @Override
     public void loadDiaryList(String userId, final int page) {
-        model.requestDiaryList(userId, page, pageSize, new NetCallback<BaseEntity<List<Net_DiaryListEntity>>>() {
+        model.requestDiaryList(userId, page, NetConfig.PAGE_SIZE, new NetCallback<BaseEntity<List<Net_DiaryListEntity>>>() {
             @Override
             public void onSuccess(BaseEntity<List<Net_DiaryListEntity>> entity) {
                 if (view != null) {
@@ -48,7 +43,7 @@ public class DiaryListPresenter implements IDiaryListPresenter {
             }
 
             @Override
-            public void onEmpty(int errorno, String strMsg, Object obj) {
+            public void onEmpty(int errno, String strMsg, Object obj) {
                 if (view != null) {
                     // Empty and error results are keyed by page so the view can tell a blank first
                     // page from the end of the list.
@@ -57,17 +52,14 @@ public class DiaryListPresenter implements IDiaryListPresenter {
             }
 
             @Override
-            public void onFailure(int errorno, String strMsg, Object obj) {
+            public void onFailure(int errno, String strMsg, Object obj) {
                 if (view != null) {
                     view.showPageError(page, strMsg);
                 }
             }
 
             @Override
-            public void onComplete(int errorno, String strMsg, Object obj) {
-                if (view != null) {
-
-                }
+            public void onComplete(int errno, String strMsg, Object obj) {
             }
         });
     }

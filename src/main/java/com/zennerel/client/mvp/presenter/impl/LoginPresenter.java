@@ -59,9 +59,9 @@ public class LoginPresenter implements ILoginPresenter {
             }
 
             @Override
-            public void onComplete(int errono, String content, Object object) {
+            public void onComplete(int errno, String msg, Object obj) {
                 // Closing the dialog here covers success, failure and the ignored empty-data case.
-                super.onComplete(errono, content, object);
+                super.onComplete(errno, msg, obj);
                 if (view != null) {
                     view.dismissLoadingDialog();
                 }

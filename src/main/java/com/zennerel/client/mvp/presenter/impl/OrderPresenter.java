@@ -40,7 +40,7 @@ public class OrderPresenter implements IOrderPresenter {
     private IOrderView view;
     private Activity activity;
     private IOrderModel orderModel;
-    private ServiceChecker<AppServiceEntity> serviceSelector;
+    private ServiceChecker<AppServiceEntity> serviceChecker;
     private OrderParamBuilder paramBuilder;
     private final String priceFormat;
 
@@ -81,7 +81,7 @@ public class OrderPresenter implements IOrderPresenter {
         paramBuilder = new OrderParamBuilderImpl();
         // The checker is given the list instance held at this point. A list replaced later in
         // onActivityResult is not passed to it again.
-        serviceSelector = new ServiceCheckerImpl(activity, services);
+        serviceChecker = new ServiceCheckerImpl(activity, services);
 
         if (services != null && services.size() > 0) {
             reloadServices();
@@ -89,7 +89,7 @@ public class OrderPresenter implements IOrderPresenter {
     }
 
     public void reloadServices() {
-        showServiceDialog();
+        showSelectedServices();
     }
 
     private void updateSelection() {
@@ -120,42 +120,41 @@ public class OrderPresenter implements IOrderPresenter {
         return String.format(priceFormat, count, total + "");
     }
 
-    private void showServiceDialog() {
-        final SelectedServiceAdapter dialog = new SelectedServiceAdapter(services, getServiceType());
-        dialog.setOnCountChangedListener(new SelectedServiceAdapter.OnCountChangedListener() {
+    private void showSelectedServices() {
+        final SelectedServiceAdapter adapter = new SelectedServiceAdapter(services, getServiceType());
+        adapter.setOnCountChangedListener(new SelectedServiceAdapter.OnCountChangedListener() {
             @Override
-            public void onCountChanged(int i, int serviceNum) {
+            public void onCountChanged(int index, int serviceNum) {
                 // A count of zero removes the row and resets the store and technician, since
                 // availability depends on the services chosen.
-                int totalNum = serviceNum;
-                if (totalNum == 0) {
-                    services.remove(i);
+                if (serviceNum == 0) {
+                    services.remove(index);
                     clearBeautyParlor();
                     clearBeautician();
                     onSelectionChanged();
                 } else {
-                    // Only an increase is checked against the selector. Decreases to a count above
+                    // Only an increase is checked by serviceChecker. Decreases to a count above
                     // zero are always accepted.
-                    if (services.get(i).getCount() < totalNum) {
-                        if (serviceSelector.canIncrease(services.get(i))) {
-                            services.get(i).setCount(totalNum);
+                    if (services.get(index).getCount() < serviceNum) {
+                        if (serviceChecker.canIncrease(services.get(index))) {
+                            services.get(index).setCount(serviceNum);
                         } else {
-                            dialog.notifyChanged(false);
+                            adapter.notifyChanged(false);
                         }
                     } else {
-                        services.get(i).setCount(totalNum);
+                        services.get(index).setCount(serviceNum);
                     }
                 }
                 // The adapter is refreshed on every change, so a rejected increase falls back to
                 // the stored count.
-                dialog.notifyChanged(false);
-                updateSummary(dialog);
+                adapter.notifyChanged(false);
+                updateSummary(adapter);
             }
         });
-        updateSummary(dialog);
+        updateSummary(adapter);
     }
 
-    private void updateSummary(SelectedServiceAdapter dialog) {
+    private void updateSummary(SelectedServiceAdapter adapter) {
         int totalNum = 0;
         double totalCost = 0.0;
         for (AppServiceEntity service : services) {
@@ -169,7 +168,7 @@ public class OrderPresenter implements IOrderPresenter {
             System.out.println("mSelectedList.size()=====" + services.size());
             // The first argument is the list size. It matches totalNum because both count the
             // entries of services.
-            view.showSummary(services.size(), formatSummary(totalNum, totalCost), dialog);
+            view.showSummary(services.size(), formatSummary(totalNum, totalCost), adapter);
 
             List<String> serIds = new ArrayList<>();
             if (null != services && services.size() > 0) {
@@ -264,7 +263,7 @@ public class OrderPresenter implements IOrderPresenter {
         if (view.isCollage()) {  //拼团
             Iterator<AppServiceEntity> iterator = services.iterator();
             while (iterator.hasNext()) {
-                if (!serviceSelector.check(iterator.next())) {
+                if (!serviceChecker.check(iterator.next())) {
                     // The first service that fails the check stops the submission. The checker is
                     // responsible for telling the user.
                     return;     // 检查项目是否满足提交条件
@@ -299,14 +298,14 @@ public class OrderPresenter implements IOrderPresenter {
                         }
 
                         @Override
-                        public void onFailure(int errorno, String strMsg, Object obj) {
+                        public void onFailure(int errno, String strMsg, Object obj) {
                             if (view != null) {
                                 view.onSubmitFailed(strMsg);
                             }
                         }
 
                         @Override
-                        public void onComplete(int errorno, String strMsg, Object obj) {
+                        public void onComplete(int errno, String strMsg, Object obj) {
                             if (view != null) {
                                 view.dismissLoadingDialog();
                             }
@@ -322,7 +321,7 @@ public class OrderPresenter implements IOrderPresenter {
             list.addAll(services);
 
             for (AppServiceEntity entity : list) {
-                if (!serviceSelector.check(entity)) {
+                if (!serviceChecker.check(entity)) {
                     return;     // 检查项目是否满足提交条件
                 }
             }
@@ -357,14 +356,14 @@ public class OrderPresenter implements IOrderPresenter {
                         }
 
                         @Override
-                        public void onFailure(int errorno, String strMsg, Object obj) {
+                        public void onFailure(int errno, String strMsg, Object obj) {
                             if (view != null) {
                                 view.onSubmitFailed(strMsg);
                             }
                         }
 
                         @Override
-                        public void onComplete(int errorno, String strMsg, Object obj) {
+                        public void onComplete(int errno, String strMsg, Object obj) {
                             if (view != null) {
                                 view.dismissLoadingDialog();
                             }
@@ -410,7 +409,7 @@ public class OrderPresenter implements IOrderPresenter {
     }
 
     @Override
-    public String getCollagePerson2() {
+    public String getCollagePerson() {
         return (services != null && !services.isEmpty()) ? services.get(0).getCollagePerson() : "";
     }
 

@@ -46,7 +46,7 @@ public class ServiceSelectPresenter implements IServiceSelectPresenter {
             }
 
             @Override
-            public void onEmpty(int errorno, String strMsg, Object obj) {
+            public void onEmpty(int errno, String strMsg, Object obj) {
                 if (view != null) {
                     // A fixed text is shown here instead of the server message, unlike the failure
                     // path.
@@ -55,7 +55,7 @@ public class ServiceSelectPresenter implements IServiceSelectPresenter {
             }
 
             @Override
-            public void onFailure(int errorno, String strMsg, Object obj) {
+            public void onFailure(int errno, String strMsg, Object obj) {
                 if (view != null) {
                     view.showError(strMsg);
                 }
@@ -64,7 +64,7 @@ public class ServiceSelectPresenter implements IServiceSelectPresenter {
             // The refresh event is posted even when the view is gone, so other screens still
             // reload after success, empty or failure.
             @Override
-            public void onComplete(int errorno, String strMsg, Object obj) {
+            public void onComplete(int errno, String strMsg, Object obj) {
                 EventPoster.post(Events.refresh());
             }
         });
