@@ -77,9 +77,9 @@ public class FlashSaleAdapter extends BaseHomeAdapter {
         // row are handled the same way.
         setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int postion) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (getOnItemClickListener() != null) {
-                    getOnItemClickListener().onItemClick(adapter, view, postion);
+                    getOnItemClickListener().onItemClick(adapter, view, position);
                 }
             }
         });

@@ -44,7 +44,7 @@ public class MineMenuAdapter extends BaseQuickAdapter {
                             mContext.getResources().getDrawable(bean.getIconRes()) : null, null, null, null);
         } else {
             helper.setText(R.id.item_mine_menu_TvTitle, bean.getTitle())
-                    .setGone(R.id.item_mine_menu_VLine, helper.getAdapterPosition() == 2 || helper.getAdapterPosition() == 5 ? false : true);
+                    .setGone(R.id.item_mine_menu_VLine, !(helper.getAdapterPosition() == 2 || helper.getAdapterPosition() == 5));
 
             ((TextView) (helper.getView(R.id.item_mine_menu_TvTitle))).setCompoundDrawablesWithIntrinsicBounds(
                     null, bean.getIconRes() > 0 ?

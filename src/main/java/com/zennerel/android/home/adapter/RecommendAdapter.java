@@ -2,7 +2,6 @@ package com.zennerel.android.home.adapter;
 
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zennerel.android.jlfhz.R;
@@ -25,15 +24,15 @@ public class RecommendAdapter extends BaseHomeAdapter {
 
     protected void bindRecommend(BaseViewHolder holder, IRecommendBean bean) {
 
-        ImageView Img_Pic = holder.getView(R.id.home_rec_IvImg);
+        ImageView ivPic = holder.getView(R.id.home_rec_IvImg);
 
         // Both prices fall back to "0.0" when the value is missing.
-        StringUtils.setPrice((TextView) holder.getView(R.id.item_home_rec_TvPrice), bean.getPrice(), "0.0");
-        StringUtils.setPrice((TextView) holder.getView(R.id.item_home_rec_TvOldPrice), bean.getOldPrice(), "0.0");
+        StringUtils.setPrice(holder.getView(R.id.item_home_rec_TvPrice), bean.getPrice(), "0.0");
+        StringUtils.setPrice(holder.getView(R.id.item_home_rec_TvOldPrice), bean.getOldPrice(), "0.0");
 
-        ViewUtils.setStrikeThrough((TextView) holder.getView(R.id.item_home_rec_TvOldPrice));
+        ViewUtils.setStrikeThrough(holder.getView(R.id.item_home_rec_TvOldPrice));
 
-        ImageLoader.loadImage(Img_Pic, bean.getServiceImg());
+        ImageLoader.loadImage(ivPic, bean.getServiceImg());
 
         holder.setText(R.id.home_rec_TvServiceName, bean.getServiceName())
                 .setText(R.id.item_home_rec_TvSoldCount, bean.getReservationCount())

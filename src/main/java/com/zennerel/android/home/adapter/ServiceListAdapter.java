@@ -36,9 +36,9 @@ public class ServiceListAdapter extends BaseHomeAdapter implements BaseQuickAdap
         rv.setHasFixedSize(true);
         // A new nested adapter is made on every bind, so a recycled row never keeps another
         // section's items.
-        ServiceListItemAdapter adapter1 = new ServiceListItemAdapter(bean.getList());
-        rv.setAdapter(adapter1);
-        adapter1.setOnItemClickListener(this);
+        ServiceListItemAdapter itemAdapter = new ServiceListItemAdapter(bean.getList());
+        rv.setAdapter(itemAdapter);
+        itemAdapter.setOnItemClickListener(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class LoadSir {
         View content;
         ViewGroup parent;
         if (target instanceof Activity) {
-            parent = (ViewGroup) ((Activity) target).findViewById(android.R.id.content);
+            parent = ((Activity) target).findViewById(android.R.id.content);
             content = parent.getChildAt(0);
         } else if (target instanceof View) {
             content = (View) target;

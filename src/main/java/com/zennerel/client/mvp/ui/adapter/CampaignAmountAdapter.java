@@ -1,5 +1,6 @@
 package com.zennerel.client.mvp.ui.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class CampaignAmountAdapter extends BaseQuickAdapter<IStepCollagePerPricdEntity.IListBean, BaseViewHolder> {
 
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     private OnAmountSelectListener onAmountSelectListener;
 
     public CampaignAmountAdapter(List<IStepCollagePerPricdEntity.IListBean> data) {

@@ -30,13 +30,13 @@ public class CodeAty extends BaseStateTitleAty implements ICodeView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_login, "验证码校验");
-        final EditText etPhone = (EditText) findViewById(R.id.login_EtPhone);
-        final EditText etCode = (EditText) findViewById(R.id.login_EtPwd);
+        final EditText etPhone = findViewById(R.id.login_EtPhone);
+        final EditText etCode = findViewById(R.id.login_EtPwd);
         etPhone.addTextChangedListener(new PhoneInputWatcher(etPhone));
         etCode.setHint("验证码");
         etCode.setInputType(InputType.TYPE_CLASS_NUMBER);
         findViewById(R.id.login_TvCode).setVisibility(View.GONE);
-        Button btnSubmit = (Button) findViewById(R.id.login_BtnSubmit);
+        Button btnSubmit = findViewById(R.id.login_BtnSubmit);
         btnSubmit.setText("提交");
         final CodePresenter presenter = new CodePresenter(this);
         btnSubmit.setOnClickListener(new View.OnClickListener() {

@@ -35,8 +35,8 @@ public class DiaryDetailAty extends BaseStateTitleAty implements IDiaryDetailVie
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_diary_detail, "日记详情");
         diaryId = getIntent().getStringExtra("diaryId");
-        tvTitle = (TextView) findViewById(R.id.diary_TvTitle);
-        etContent = (EditText) findViewById(R.id.diary_EtContent);
+        tvTitle = findViewById(R.id.diary_TvTitle);
+        etContent = findViewById(R.id.diary_EtContent);
         presenter = new DiaryDetailPresenter(this);
         findViewById(R.id.diary_BtnSave).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,14 +47,14 @@ public class DiaryListAty extends BaseRefreshAty implements IDiaryListView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_diary_list, "我的日记");
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.diary_SrlMain);
+        refreshLayout = findViewById(R.id.diary_SrlMain);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 loadData(null);
             }
         });
-        RecyclerView rvData = (RecyclerView) findViewById(R.id.diary_RvData);
+        RecyclerView rvData = findViewById(R.id.diary_RvData);
         rvData.setLayoutManager(new LinearLayoutManager(this));
         adapter.setLoadMoreView(new CustomLoadMoreView());
         // 下一页由已有条数算出，加载失败后重试仍是同一页

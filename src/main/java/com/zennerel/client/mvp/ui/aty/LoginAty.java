@@ -29,8 +29,8 @@ public class LoginAty extends BaseStateTitleAty implements ILoginView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_login, "登录");
-        final EditText etPhone = (EditText) findViewById(R.id.login_EtPhone);
-        final EditText etPwd = (EditText) findViewById(R.id.login_EtPwd);
+        final EditText etPhone = findViewById(R.id.login_EtPhone);
+        final EditText etPwd = findViewById(R.id.login_EtPwd);
         etPhone.addTextChangedListener(new PhoneInputWatcher(etPhone));
         final LoginPresenter presenter = new LoginPresenter(this);
         findViewById(R.id.login_BtnSubmit).setOnClickListener(new View.OnClickListener() {

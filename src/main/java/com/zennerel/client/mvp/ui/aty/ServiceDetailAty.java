@@ -69,7 +69,7 @@ public class ServiceDetailAty extends BaseStateTitleAty implements ServiceDetail
     }
 
     private void setText(int id, String text) {
-        TextView view = (TextView) findViewById(id);
+        TextView view = findViewById(id);
         view.setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }

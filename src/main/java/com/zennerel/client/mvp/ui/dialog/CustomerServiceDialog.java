@@ -33,10 +33,10 @@ public class CustomerServiceDialog implements View.OnClickListener {
         View view = View.inflate(activity, R.layout.dialog_customer, null);
         // The title is looked up by the support library's title id, so the layout has to use that
         // id for it.
-        titleView = (TextView) view.findViewById(android.support.v4.R.id.title);
-        leftButton = (TextView) view.findViewById(R.id.btn_left);
-        rightButton = (TextView) view.findViewById(R.id.btn_right);
-        contentView = (TextView) view.findViewById(R.id.content);
+        titleView = view.findViewById(android.support.v4.R.id.title);
+        leftButton = view.findViewById(R.id.btn_left);
+        rightButton = view.findViewById(R.id.btn_right);
+        contentView = view.findViewById(R.id.content);
 
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);

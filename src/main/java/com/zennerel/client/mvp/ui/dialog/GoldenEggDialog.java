@@ -30,7 +30,7 @@ public class GoldenEggDialog extends BaseDialog {
     @BindView(R.id.popUp_ClLargePopup)
     View mVClLargePopup;
 
-    private OnEggCrackListener listener2;
+    private OnEggCrackListener eggCrackListener;
     private IStartPopupEntity popup;
 
     /**
@@ -42,8 +42,8 @@ public class GoldenEggDialog extends BaseDialog {
         attachActivity(activity);
     }
 
-    public void setListener(OnEggCrackListener listener2) {
-        this.listener2 = listener2;
+    public void setListener(OnEggCrackListener eggCrackListener) {
+        this.eggCrackListener = eggCrackListener;
     }
 
     @Override
@@ -101,8 +101,8 @@ public class GoldenEggDialog extends BaseDialog {
     public void onDialogDismiss() {
         // An empty type sends no result. Otherwise approve is false only for type "2"; for
         // example, "1" gives true and "2" gives false.
-        if (!StringUtils.isEmpty(popup.getType()) && listener2 != null) {
-            listener2.onResult(!popup.getType().equals("2"));
+        if (!StringUtils.isEmpty(popup.getType()) && eggCrackListener != null) {
+            eggCrackListener.onResult(!popup.getType().equals("2"));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.zennerel.client.mvp.ui.dialog;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -22,7 +21,7 @@ import com.zennerel.client.mvp.ui.helper.PrivacyHelper;
  */
 public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListener {
 
-    private OnAgreeListener listener3;
+    private OnAgreeListener agreeListener;
     /**
      * Web page opened when the policy title in the text is tapped.
      */
@@ -36,7 +35,7 @@ public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListe
     }
 
     private void initViews(View v) {
-        TextView textView = (TextView) v.findViewById(R.id.privacy_policy_tvContent);
+        TextView textView = v.findViewById(R.id.privacy_policy_tvContent);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("您可以阅读我们完整的《隐私政策》了解我们的承诺。");
         // Indexes 10 to 16 cover the six characters of the bracketed policy title; the color and
         // click spans must move if the sentence changes.
@@ -46,7 +45,7 @@ public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 // activity is read when the tap happens, not when the view is built.
-                WebAty.start((Context) activity, policyUrl);
+                WebAty.start(activity, policyUrl);
             }
         }, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan does not receive taps.
@@ -81,8 +80,8 @@ public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListe
             case R.id.btn_right:
                 dismiss();
                 PrivacyHelper.onPrivacyAgreed();
-                if (listener3 != null) {
-                    listener3.onAgree();
+                if (agreeListener != null) {
+                    agreeListener.onAgree();
                 }
                 break;
             default:
@@ -90,8 +89,8 @@ public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListe
         }
     }
 
-    public void setListener(OnAgreeListener listener3) {
-        this.listener3 = listener3;
+    public void setListener(OnAgreeListener agreeListener) {
+        this.agreeListener = agreeListener;
     }
 
 

@@ -56,7 +56,7 @@ public class HomeMoreServiceAty extends BaseRefreshAty implements MoreServiceVie
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_list, getIntent().getStringExtra("title"));
         getRefreshLayout().setOnRefreshListener(this);
-        RecyclerView list = (RecyclerView) findViewById(R.id.list_refresh_RvData);
+        RecyclerView list = findViewById(R.id.list_refresh_RvData);
         list.setLayoutManager(new GridLayoutManager(this, 2));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -112,7 +112,7 @@ public class HomeMoreServiceAty extends BaseRefreshAty implements MoreServiceVie
 
     @Override
     protected SmartRefreshLayout getRefreshLayout() {
-        return (SmartRefreshLayout) findViewById(R.id.list_refresh_SrlMain);
+        return findViewById(R.id.list_refresh_SrlMain);
     }
 
     @Override
