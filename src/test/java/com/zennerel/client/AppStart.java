@@ -37,7 +37,7 @@ public class AppStart {
         Dialog privacy = ShadowDialog.getLatestDialog();
         System.out.print(TestServer.texts(privacy.getWindow().getDecorView()));
         privacy.findViewById(R.id.btn_right).performClick();
-        ViewGroup sections = (ViewGroup) activity.findViewById(R.id.home_RvServiceList);
+        ViewGroup sections = activity.findViewById(R.id.home_RvServiceList);
         TestServer.await(() -> sections.isShown() && sections.getChildCount() > 0);
         Dialog popup = ShadowDialog.getLatestDialog();
         if (popup.isShowing()) { // the start popup: close it as a user would, to see the page

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Region;
@@ -40,7 +41,7 @@ public class CornerRadiusView extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, new int[]{R.attr.corner_x, R.attr.corner_y, R.attr.fill_color});
         radiusX = ta.getDimension(0, ScreenUtils.dpToPx(7));
         radiusY = ta.getDimension(1, ScreenUtils.dpToPx(7));
-        fillColor = ta.getColor(2, 0xffffffff);
+        fillColor = ta.getColor(2, Color.WHITE);
         ta.recycle();
     }
 
@@ -60,7 +61,7 @@ public class CornerRadiusView extends View {
         path.addRoundRect(rect, radiusX, radiusY, Path.Direction.CCW);
 
         //clip out rectangle, realize bg transparent
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             canvas.clipOutPath(path);
         } else {
             canvas.clipPath(path, Region.Op.DIFFERENCE);

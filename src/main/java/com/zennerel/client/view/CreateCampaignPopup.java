@@ -76,11 +76,11 @@ public class CreateCampaignPopup implements View.OnClickListener, CampaignView {
     }
 
     private void initPopupViews(View contentView) {
-        coverImage = (ImageView)contentView.findViewById(R.id.iv_campaign_pic);
-        priceText = (TextView)contentView.findViewById(R.id.tv_price);
-        amountText = (TextView)contentView.findViewById(R.id.tv_campaign_amount);
-        closeButton = (ImageView)contentView.findViewById(R.id.iv_pop_close);
-        amountList = (RecyclerView)contentView.findViewById(R.id.rv_campaign_amount_list);
+        coverImage = contentView.findViewById(R.id.iv_campaign_pic);
+        priceText = contentView.findViewById(R.id.tv_price);
+        amountText = contentView.findViewById(R.id.tv_campaign_amount);
+        closeButton = contentView.findViewById(R.id.iv_pop_close);
+        amountList = contentView.findViewById(R.id.rv_campaign_amount_list);
         //recyclerView
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 5);
         amountList.addItemDecoration(new GridSpaceItemDecoration(5, ScreenUtils.dpToPx(10), false));
@@ -103,7 +103,7 @@ public class CreateCampaignPopup implements View.OnClickListener, CampaignView {
 
         // confirmButton is assigned after the adapter callback is registered; this works because
         // the callback runs only on a user selection.
-        confirmButton = (TextView)contentView.findViewById(R.id.tv_create_confirm);
+        confirmButton = contentView.findViewById(R.id.tv_create_confirm);
 
         //bind
         confirmButton.setOnClickListener(this);
@@ -163,7 +163,7 @@ public class CreateCampaignPopup implements View.OnClickListener, CampaignView {
     }
 
     @Override
-    public void showError(String mag) {
+    public void showError(String msg) {
 
     }
 

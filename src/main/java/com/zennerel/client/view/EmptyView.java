@@ -97,8 +97,7 @@ public class EmptyView extends LinearLayout {
             this.textView.setText(tips);
 
             // 0 means no data view id was given; onMeasure then skips the lookup.
-            int dataViewId = ta.getResourceId(R.styleable.EmptyView_ev_dataView, 0);
-            this.dataViewId = dataViewId;
+            this.dataViewId = ta.getResourceId(R.styleable.EmptyView_ev_dataView, 0);
             ta.recycle();
         }
 

@@ -34,9 +34,9 @@ public class SelectNumberView extends LinearLayout implements View.OnClickListen
 
 	private void initView(Context context) {
 		LayoutInflater.from(context).inflate(R.layout.view_select_number, this);
-		numberText = (TextView) findViewById(R.id.select_number_TvNumber);
-		ImageView addButton = (ImageView) findViewById(R.id.select_number_IvAdd);
-		ImageView subButton = (ImageView)findViewById(R.id.select_number_IvSub);
+		numberText = findViewById(R.id.select_number_TvNumber);
+		ImageView addButton = findViewById(R.id.select_number_IvAdd);
+		ImageView subButton = findViewById(R.id.select_number_IvSub);
 
 		// Starts at minCount, but changing minCount later does not update the text.
 		numberText.setText(String.valueOf(minCount));

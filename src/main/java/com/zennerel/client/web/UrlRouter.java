@@ -14,10 +14,10 @@ public class UrlRouter {
 
     private static final String APP_SCHEME = "app://";
 
-    private static final int ACTION_CLOSE = 32;
-    private static final int ACTION_SHARE = 35;
-    private static final int ACTION_INTO = 41;
-    private static final int ACTION_REFRESH = 43;
+    public static final int ACTION_CLOSE = 32;
+    public static final int ACTION_SHARE = 35;
+    public static final int ACTION_INTO = 41;
+    public static final int ACTION_REFRESH = 43;
 
     private UrlRouter() {
     }

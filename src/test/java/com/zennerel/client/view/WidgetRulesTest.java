@@ -80,12 +80,12 @@ public class WidgetRulesTest {
         Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
         // 10dp = 20px corner: painted outside its arc, clear inside
-        assertEquals(0xffff0000, b.getPixel(2, 2));
+        assertEquals(Color.RED, b.getPixel(2, 2));
         assertEquals(0, b.getPixel(8, 8));
         v.layout(0, 0, 100, 100);
         b = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
-        assertEquals(0xffff0000, b.getPixel(98, 2));
+        assertEquals(Color.RED, b.getPixel(98, 2));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class WidgetRulesTest {
         CustomTabLayout c = new CustomTabLayout(aty, attrs(ctl_tabHeight, "50", ctl_tabMargin, "5",
                 ctl_showVerticalDivider, "true", ctl_verticalDividerSrc, "@drawable/tablayout_divider_vertical_gray",
                 ctl_dividerHeight, "2", ctl_showDivider, "true"));
-        SubTabLayout t = c.getmTabLayout();
+        SubTabLayout t = c.getTabLayout();
         assertEquals(4, c.findViewById(R.id.view1).getLayoutParams().height);
         assertEquals(100, t.getLayoutParams().height);
         LinearLayout strip = (LinearLayout) t.getChildAt(0);
@@ -137,14 +137,14 @@ public class WidgetRulesTest {
         assertEquals(View.GONE, new CustomTabLayout(aty, attrs()).findViewById(R.id.view2).getVisibility());
         c = new CustomTabLayout(aty);
         c.setupWithViewPager(pager("甲"));
-        assertEquals(1, c.getmTabLayout().getTabCount());
+        assertEquals(1, c.getTabLayout().getTabCount());
     }
 
-    private static void styled(TabLayout t, int i, float size, int bold, int color, int indicator) {
+    private static void styled(TabLayout t, int i, float size, int style, int color, int indicator) {
         View tab = t.getTabAt(i).getCustomView();
         TextView v = tab.findViewById(R.id.tab_layout_text_view);
         assertEquals(size, v.getTextSize(), 0f);
-        assertEquals(bold, v.getTypeface().getStyle());
+        assertEquals(style, v.getTypeface().getStyle());
         assertEquals(color, v.getCurrentTextColor());
         assertEquals(indicator, tab.findViewById(R.id.tab_layout_indicator).getVisibility());
     }
@@ -156,25 +156,25 @@ public class WidgetRulesTest {
                 etl_unselectedTextColor, "#0000ff", etl_unselectedTextSize, "12"));
         x.addTab(x.newTab().setText("甲"));
         x.addTab(x.newTab().setText("乙"));
-        styled(x, 0, 36, 1, 0xffff0000, View.VISIBLE);
-        styled(x, 1, 24, 0, 0xff0000ff, View.GONE);
+        styled(x, 0, 36, Typeface.BOLD, Color.RED, View.VISIBLE);
+        styled(x, 1, 24, Typeface.NORMAL, Color.BLUE, View.GONE);
         x.getTabAt(1).select();
-        styled(x, 1, 36, 1, 0xffff0000, View.VISIBLE);
-        styled(x, 0, 24, 0, 0xff0000ff, View.GONE);
+        styled(x, 1, 36, Typeface.BOLD, Color.RED, View.VISIBLE);
+        styled(x, 0, 24, Typeface.NORMAL, Color.BLUE, View.GONE);
         x.setupWithViewPager(pager("丙", ""));
-        styled(x, 0, 36, 1, 0xffff0000, View.VISIBLE);
+        styled(x, 0, 36, Typeface.BOLD, Color.RED, View.VISIBLE);
         assertNull(x.getTabAt(1).getCustomView());
         assertEquals(12, tabLp(x, 1).rightMargin);
         x = new ExTabLayout(aty, attrs(etl_boldSelected, "true", etl_indicatorHeight, "3", etl_indicatorWidth, "20",
                 etl_selectedTextColor, "#ff0000"));
         x.addTab(x.newTab().setText("甲"));
         x.addTab(x.newTab().setText("乙"));
-        styled(x, 1, 28, 0, 0xff333333, View.GONE);
+        styled(x, 1, 28, Typeface.NORMAL, 0xff333333, View.GONE);
         x.getTabAt(1).select();
-        styled(x, 1, 28, 1, 0xff333333, View.VISIBLE);
-        styled(x, 0, 28, 0, 0xff333333, View.GONE);
+        styled(x, 1, 28, Typeface.BOLD, 0xff333333, View.VISIBLE);
+        styled(x, 0, 28, Typeface.NORMAL, 0xff333333, View.GONE);
         x = new ExTabLayout(aty, attrs(etl_unselectedTextSize, "12"));
         x.addTab(x.newTab().setText("甲"));
-        styled(x, 0, 24, 0, 0xff333333, View.GONE);
+        styled(x, 0, 24, Typeface.NORMAL, 0xff333333, View.GONE);
     }
 }

@@ -39,7 +39,7 @@ public class CustomTabLayout extends LinearLayout {
      */
     private float tabPadding;
     /**
-     * Read from the attributes but not used by anything shown here.
+     * Read from the attributes but not used.
      */
     private int tabTextSize;
 
@@ -61,7 +61,7 @@ public class CustomTabLayout extends LinearLayout {
         applyAttributes(context, attrs);
     }
 
-    public SubTabLayout getmTabLayout() {
+    public SubTabLayout getTabLayout() {
         if (tabLayout != null) {
             return tabLayout;
         }
@@ -75,9 +75,9 @@ public class CustomTabLayout extends LinearLayout {
     private void applyAttributes(Context context, AttributeSet attrs) {
         // Inflate the views from XML
         LayoutInflater.from(context).inflate(R.layout.tablayout_custom, this, true);
-        topDivider = (View) findViewById(R.id.view1);
-        tabLayout = (SubTabLayout) findViewById(R.id.tablayout);
-        bottomDivider = (View) findViewById(R.id.view2);
+        topDivider = findViewById(R.id.view1);
+        tabLayout = findViewById(R.id.tablayout);
+        bottomDivider = findViewById(R.id.view2);
 
         // Retrieve styles attributes
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);

@@ -81,16 +81,16 @@ public class ExTabLayout extends TabLayout {
                 } else {
                     view = LayoutInflater.from(getContext()).inflate(R.layout.title_text_layout, null);
                 }
-                TextView text1 = (TextView) view.findViewById(R.id.tab_layout_text_view);
-                text1.setText(tab.getText());
+                TextView textView = view.findViewById(R.id.tab_layout_text_view);
+                textView.setText(tab.getText());
                 if (selectedTextSize > 0) {
-                    text1.setTextSize(selectedTextSize);
+                    textView.setTextSize(selectedTextSize);
                 }
                 if (boldSelected) {
                     // 加粗
-                    text1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
-                View indicator = (View) view.findViewById(R.id.tab_layout_indicator);
+                View indicator = view.findViewById(R.id.tab_layout_indicator);
                 // The indicator is shown only when both its width and height are positive;
                 // otherwise it stays hidden.
                 if (indicatorWidth > 0 && indicatorHeight > 0) {
@@ -102,7 +102,7 @@ public class ExTabLayout extends TabLayout {
                 }
                 // As in createTabView, colors are applied only when both are set.
                 if (selectedTextColor != 0 && unselectedTextColor != 0) {
-                    text1.setTextColor(selectedTextColor);
+                    textView.setTextColor(selectedTextColor);
                 }
             }
 
@@ -112,17 +112,17 @@ public class ExTabLayout extends TabLayout {
                 // unselectedTextSize.
                 if (tab.getCustomView() != null) {
                     View view = tab.getCustomView();
-                    TextView text1 = (TextView) view.findViewById(R.id.tab_layout_text_view);
-                    text1.setTextSize(unselectedTextSize);
+                    TextView textView = view.findViewById(R.id.tab_layout_text_view);
+                    textView.setTextSize(unselectedTextSize);
                     // Bold is reset only when boldSelected is set, because only then could
                     // selection have made the text bold.
                     if (boldSelected) {
-                        text1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     }
-                    View indicator = (View) view.findViewById(R.id.tab_layout_indicator);
+                    View indicator = view.findViewById(R.id.tab_layout_indicator);
                     indicator.setVisibility(View.GONE);
                     if (unselectedTextColor != 0 && selectedTextColor != 0) {
-                        text1.setTextColor(unselectedTextColor);
+                        textView.setTextColor(unselectedTextColor);
                     }
                 }
             }
@@ -168,21 +168,21 @@ public class ExTabLayout extends TabLayout {
      */
     View createTabView(String title, boolean isSelected) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.title_text_layout, null);
-        TextView text1 = (TextView) view.findViewById(R.id.tab_layout_text_view);
-        View indicator = (View) view.findViewById(R.id.tab_layout_indicator);
-        text1.setText(title);
+        TextView textView = view.findViewById(R.id.tab_layout_text_view);
+        View indicator = view.findViewById(R.id.tab_layout_indicator);
+        textView.setText(title);
         if (isSelected) {
             // A selected tab with no selected size falls back to the unselected size.
-            text1.setTextSize(selectedTextSize > 0 ? selectedTextSize : unselectedTextSize);
+            textView.setTextSize(selectedTextSize > 0 ? selectedTextSize : unselectedTextSize);
         } else {
-            text1.setTextSize(unselectedTextSize);
+            textView.setTextSize(unselectedTextSize);
         }
         indicator.setVisibility(GONE);
         if (boldSelected && isSelected) {
             // 加粗
-            text1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            text1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
         if (indicatorWidth > 0 && indicatorHeight > 0) {
             indicator.getLayoutParams().width = ScreenUtils.dp2px(indicatorWidth);
@@ -197,9 +197,9 @@ public class ExTabLayout extends TabLayout {
         // mix a custom color with the default.
         if (unselectedTextColor != 0 && selectedTextColor != 0) {
             if (isSelected) {
-                text1.setTextColor(selectedTextColor);
+                textView.setTextColor(selectedTextColor);
             } else {
-                text1.setTextColor(unselectedTextColor);
+                textView.setTextColor(unselectedTextColor);
             }
         }
         // The tab view is made transparent so the tab background shows through.

@@ -60,9 +60,9 @@ public class SubTabLayout extends TabLayout {
         // or a failed read fails in the loop below.
         Field field = findDeclaredField(this, "slidingTabIndicator");
         field.setAccessible(true);
-        LinearLayout mTabStrip = null;
+        LinearLayout tabStrip = null;
         try {
-            mTabStrip = (LinearLayout) field.get(this);
+            tabStrip = (LinearLayout) field.get(this);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -72,12 +72,12 @@ public class SubTabLayout extends TabLayout {
         int left = (int) (density * leftDip);
         int right = (int) (density * rightDip);
 
-        for (int i = 0; i < mTabStrip.getChildCount(); i++) {
-            View tabView = mTabStrip.getChildAt(i);
+        for (int i = 0; i < tabStrip.getChildCount(); i++) {
+            View tabView = tabStrip.getChildAt(i);
             tabView.setPadding(0, 0, 0, 0);
             // Width 0, MATCH_PARENT height and weight 1 give the tabs equal widths, with only the
             // margins separating them.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, 1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
             layoutParams.leftMargin = left;
             layoutParams.rightMargin = right;
             tabView.setLayoutParams(layoutParams);

@@ -100,7 +100,7 @@ public class TitleBar extends LinearLayout {
      * 与标题栏一起放进竖直的LinearLayout
      */
     public void attach(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         View oldContent = content.getChildCount() > 0 ? content.getChildAt(0) : null;
         if (oldContent != null) {
             content.removeView(oldContent);

@@ -1,5 +1,6 @@
 package com.zennerel.client.mvp.ui.frag;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
@@ -40,15 +41,15 @@ public class FlashSaleFrag extends HomeFrag_DZ009 {
                         .setForegroundColor(getResources().getColor(R.color.textColorPrimary))
                         .append(hour)
                         .setRoundBackground(getResources().getColor(R.color.textColorPrimary),
-                                -1, 5)
+                                Color.WHITE, 5)
                         .append(":")
                         .append(min)
                         .setRoundBackground(getResources().getColor(R.color.textColorPrimary),
-                                -1, 5)
+                                Color.WHITE, 5)
                         .append(":")
                         .append(sec)
                         .setRoundBackground(getResources().getColor(R.color.textColorPrimary),
-                                -1, 5)
+                                Color.WHITE, 5)
                         .create()
         );
         mTvFlashTime.setTextColor(getActivity().getResources().getColor(R.color.txt_home_beau));

@@ -57,7 +57,7 @@ public class HomeFrag_DZ009 extends LoadSirFrag implements HomeView, BaseQuickAd
     private final Runnable flashTick = new Runnable() {
         @Override
         public void run() {
-            setFlashTime(flashStart, two(flashSeconds / 3600), two(flashSeconds / 60 % 60), two(flashSeconds % 60));
+            setFlashTime(flashStart, twoDigits(flashSeconds / 3600), twoDigits(flashSeconds / 60 % 60), twoDigits(flashSeconds % 60));
             if (flashSeconds > 0) {
                 flashSeconds--;
                 handler.postDelayed(this, 1000);
@@ -69,8 +69,8 @@ public class HomeFrag_DZ009 extends LoadSirFrag implements HomeView, BaseQuickAd
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.fragment_home);
-        mTvFlashTime = (TextView) getContentView().findViewById(R.id.home_TvFlashTime);
-        mTvFlashTimeTime = (TextView) getContentView().findViewById(R.id.home_TvFlashTimeTime);
+        mTvFlashTime = getContentView().findViewById(R.id.home_TvFlashTime);
+        mTvFlashTimeTime = getContentView().findViewById(R.id.home_TvFlashTimeTime);
         setMoreIcon((TextView) getContentView().findViewById(R.id.home_TvFlashMore), R.drawable.home_spike_more);
         flashSaleAdapter = new FlashSaleAdapter(null);
         recommendAdapter = new RecommendAdapter(null);
@@ -178,7 +178,7 @@ public class HomeFrag_DZ009 extends LoadSirFrag implements HomeView, BaseQuickAd
         super.onDestroyView();
     }
 
-    private static String two(long n) {
+    private static String twoDigits(long n) {
         return String.format("%02d", n);
     }
 

@@ -39,7 +39,7 @@ public class MineFrag_DZ008 extends TitleBarFrag {
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         addTitleLayout(R.layout.fragment_mine, "我的");
-        tvName = (TextView) getContentView().findViewById(R.id.mine_TvName);
+        tvName = getContentView().findViewById(R.id.mine_TvName);
         tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class MineFrag_DZ008 extends TitleBarFrag {
                 }
             }
         });
-        RecyclerView rvMenu = (RecyclerView) getContentView().findViewById(R.id.mine_RvMenu);
+        RecyclerView rvMenu = getContentView().findViewById(R.id.mine_RvMenu);
         rvMenu.setLayoutManager(new LinearLayoutManager(context));
         MineMenuAdapter adapter = new MineMenuAdapter(Arrays.asList(
                 new MineMenuAdapter.MenuItem("我的砍价", 0),

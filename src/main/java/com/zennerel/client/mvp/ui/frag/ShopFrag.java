@@ -1,6 +1,5 @@
 package com.zennerel.client.mvp.ui.frag;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -119,13 +118,13 @@ public class ShopFrag extends BaseFrag implements IShopView {
                     public void onAction(int code, Map map) {
                         super.onAction(code, map);
                         switch (code) {
-                            case 32:
+                            case UrlRouter.ACTION_CLOSE:
                                 if (getActivity() != null) {
                                     getActivity().finish();
                                 }
                                 break;
 
-                            case 35: //分享功能
+                            case UrlRouter.ACTION_SHARE: //分享功能
                                 AppShareEntity entity = new AppShareEntity();
                                 entity.setTitle(map.get("title").toString());
                                 entity.setUrl(map.get("link").toString());
@@ -134,14 +133,14 @@ public class ShopFrag extends BaseFrag implements IShopView {
                                 ShareHelper.share(getActivity(), entity, mWvWeb);
                                 break;
 
-                            case 41: //路由跳转
+                            case UrlRouter.ACTION_INTO: //路由跳转
                                 Logger.e("into:" + map);
                                 String targetUrl = url.replace("app://into?", "");
                                 String routeUrl = URLDecoder.decode(targetUrl);
                                 handleRouteUrl(routeUrl);
                                 break;
 
-                            case 43: //刷新页面
+                            case UrlRouter.ACTION_REFRESH: //刷新页面
                                 ShopFrag.this.loadUrl();
                                 break;
                         }
@@ -154,7 +153,7 @@ public class ShopFrag extends BaseFrag implements IShopView {
                         if (TextUtils.equals(Uri.parse(targetUrl).getHost(), Uri.parse(ShopFrag.this.url).getHost())) {
                             view.loadUrl(targetUrl);
                         } else {
-                            WebAty.start((Context) getActivity(), targetUrl);
+                            WebAty.start(getActivity(), targetUrl);
                         }
                     }
 
@@ -188,7 +187,7 @@ public class ShopFrag extends BaseFrag implements IShopView {
         } else if ("4".equals(routeMap.get("type"))) { //服务详情
             ServiceDetailAty.start(getActivity(), "" + routeMap.get("id"));
         } else { //H5
-            WebAty.start((Context) getActivity(), "" + routeMap.get("url"));
+            WebAty.start(getActivity(), "" + routeMap.get("url"));
         }
     }
 
@@ -281,7 +280,7 @@ public class ShopFrag extends BaseFrag implements IShopView {
     }
 
     @Override
-    public void onPayInfoFailed(int i, String s) {
+    public void onPayInfoFailed(int code, String msg) {
         callJsPayResult("4001");
     }
 

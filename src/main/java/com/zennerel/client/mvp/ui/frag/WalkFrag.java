@@ -93,7 +93,7 @@ public class WalkFrag extends BaseFrag {
                     public void onAction(int code, Map map) {
                         super.onAction(code, map);
                         switch (code) {
-                            case 35: //分享功能
+                            case UrlRouter.ACTION_SHARE: //分享功能
                                 AppShareEntity entity = new AppShareEntity();
                                 entity.setTitle(map.get("title").toString());
                                 entity.setUrl(map.get("link").toString());
@@ -102,7 +102,7 @@ public class WalkFrag extends BaseFrag {
                                 ShareHelper.share(getActivity(), entity, mWalkWVweb);
                                 break;
 
-                            case 41: //路由跳转
+                            case UrlRouter.ACTION_INTO: //路由跳转
                                 Logger.e("into:" + map);
                                 openDetail(map.get("id").toString(), map.get("type").toString());
                                 break;

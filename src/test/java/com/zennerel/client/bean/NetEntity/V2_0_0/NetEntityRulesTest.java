@@ -12,13 +12,13 @@ import static org.junit.Assert.*;
 
 public class NetEntityRulesTest {
 
-    private static <T> T p(String json, Class<T> c) {
+    private static <T> T parse(String json, Class<T> c) {
         return new Gson().fromJson("{" + json + "}", c);
     }
 
     /** rows: the JSON fields of an entity, then what f shows for it. */
     private static <T> void check(Class<T> c, Function<T, Object> f, String... rows) {
-        for (int i = 0; i < rows.length; i += 2) assertEquals(rows[i + 1], String.valueOf(f.apply(p(rows[i], c))));
+        for (int i = 0; i < rows.length; i += 2) assertEquals(rows[i + 1], String.valueOf(f.apply(parse(rows[i], c))));
     }
 
     /** The label: a known serType first, else serTypeTag. */
@@ -40,7 +40,7 @@ public class NetEntityRulesTest {
                 "state:4,isComment:'1',stateName:'已完成'", "已完成 查看评价 true false",
                 "state:4,isComment:'0'", "null 去评价 true false",
                 "state:8", "null 退款详情 true true", "state:5", "null  false false");
-        tags(j -> p(j, Net_OrderListOlQkEntity.class).getTagDrawable());
+        tags(j -> parse(j, Net_OrderListOlQkEntity.class).getTagDrawable());
     }
 
     @Test
@@ -50,7 +50,7 @@ public class NetEntityRulesTest {
         check(Net_OrderRefundContentEntity.class, c -> c.getOrderPayState() + " " + c.getReserveTime(),
                 "payMethodState:'2',reserveTime:'1700000000'", "2 " + TimeUtils.formatTime(1700000000000L),
                 "payMethodState:'x',reserveTime:'明天'", "0 ");
-        tags(j -> p(j, Net_OrderRefundContentEntity.class).getTagDrawable());
+        tags(j -> parse(j, Net_OrderRefundContentEntity.class).getTagDrawable());
     }
 
     @Test
@@ -60,7 +60,7 @@ public class NetEntityRulesTest {
                 "payMethod:'1'", "微信支付 true 银行", "payMethod:'2'", "支付宝支付 true 银行",
                 "payMethod:'3'", "套餐支付 false 服务卡", "payMethod:'4'", "钱包支付 false 钱包",
                 "payMethod:'5'", "免支付 false ", "payMethod:'6'", "线下支付 false ", "payMethod:'7'", " false ");
-        tags(j -> p(j, Net_OrderRefundDetailEntity.class).getTagDrawable());
+        tags(j -> parse(j, Net_OrderRefundDetailEntity.class).getTagDrawable());
     }
 
     @Test
@@ -80,7 +80,7 @@ public class NetEntityRulesTest {
                         + "subServiceList:[{serPrice:'66'},{}],salProductList:[{}]", "2 null 7 false false true 2 1 66");
         check(Net_ServiceListEntity.class, s -> s.getPackageSelectStr() + s.getNNumberHintStr(),
                 "mMumber:5,nNumber:2", "请在下面 5 个项目中选择 2 个项目");
-        tags(j -> p(j, Net_ServiceListEntity.class).getTagDrawable());
+        tags(j -> parse(j, Net_ServiceListEntity.class).getTagDrawable());
     }
 
     @Test
@@ -89,8 +89,8 @@ public class NetEntityRulesTest {
                         + a.getAdImageList().get(0).isUrl(),
                 "second:'5',photoList:[{isService:'1'}]", "5 true false",
                 "second:'',photoList:[{isService:'0'}]", "0 false true");
-        assertTrue(p("", Net_StartAdEntity.class).getAdImageList().isEmpty());
+        assertTrue(parse("", Net_StartAdEntity.class).getAdImageList().isEmpty());
         check(Net_StepCollageMoreEntity.class, Net_StepCollageMoreEntity::canBuy, "canBuy:'1'", "true", "canBuy:'0'", "false");
-        assertTrue(p("", Net_StepCollagePerPricdEntity.class).getList().isEmpty());
+        assertTrue(parse("", Net_StepCollagePerPricdEntity.class).getList().isEmpty());
     }
 }

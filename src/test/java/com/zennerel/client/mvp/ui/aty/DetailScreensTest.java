@@ -48,7 +48,7 @@ public class DetailScreensTest {
     public void serviceDetail() throws Exception {
         Activity a = open(ServiceDetailAty.class, "serId", "s1");
         shows(a, "面部深层清洁", "￥168  原价￥298", "新客特惠", "已预约126  评论38", "补水面膜 x1");
-        ImageView tag = (ImageView) a.findViewById(R.id.service_detail_IvTag);
+        ImageView tag = a.findViewById(R.id.service_detail_IvTag);
         assertEquals(R.drawable.label_item_service, shadowOf(tag.getDrawable()).getCreatedFromResId());
         a.findViewById(R.id.service_detail_BtnReserve).performClick();
         assertEquals("s1", next(a, ReservationFormAty.class).getStringExtra("serId"));
@@ -78,7 +78,7 @@ public class DetailScreensTest {
     @Test
     public void webPage() throws Exception {
         Activity a = open(WebAty.class, "url", "http://h/?a=1");
-        WebView web = (WebView) a.findViewById(R.id.walk_WVweb);
+        WebView web = a.findViewById(R.id.walk_WVweb);
         loads(web, "http://h/?a=1&city_name=杭州&user_id=");
         link(web, "APP://Share?title=%E4%B8%AD+T&content=C&link=L#x");
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -97,7 +97,7 @@ public class DetailScreensTest {
     public void shopPaysAndRoutesLinks() throws Exception {
         UserHelper.saveLoginInfo("u1", "", "", "", "");
         Activity a = open(ShopAty.class, "", "");
-        WebView web = (WebView) a.findViewById(R.id.shop_WvWeb);
+        WebView web = a.findViewById(R.id.shop_WvWeb);
         loads(web, server.baseUrl() + "shop");
         ShopFrag.JsBridge js = (ShopFrag.JsBridge) shadowOf(web).getJavascriptInterface("JavaInterface");
         js.onJavaInterface("{\"orderID\":\"x\"}");

@@ -55,7 +55,7 @@ public class MainAtyTest {
     }
 
     private void loaded() throws Exception {
-        ViewGroup sections = (ViewGroup) aty.findViewById(R.id.home_RvServiceList);
+        ViewGroup sections = aty.findViewById(R.id.home_RvServiceList);
         TestServer.await(() -> sections.isShown() && sections.getChildCount() > 0);
     }
 
@@ -66,7 +66,7 @@ public class MainAtyTest {
         assertTrue(aty.isFinishing());
         start();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        TextView content = (TextView) privacy.findViewById(R.id.privacy_policy_tvContent);
+        TextView content = privacy.findViewById(R.id.privacy_policy_tvContent);
         ((Spanned) content.getText()).getSpans(0, 16, ClickableSpan.class)[0].onClick(content);
         TestServer.next(aty, WebAty.class);
         privacy.findViewById(R.id.btn_right).performClick();
@@ -126,9 +126,9 @@ public class MainAtyTest {
         home();
         row(R.id.home_RvBargain, 1).performClick();
         View pop = popup();
-        ViewGroup sizes = (ViewGroup) pop.findViewById(R.id.rv_campaign_amount_list);
+        ViewGroup sizes = pop.findViewById(R.id.rv_campaign_amount_list);
         TestServer.await(() -> sizes.getChildCount() == 3);
-        TextView confirm = (TextView) pop.findViewById(R.id.tv_create_confirm);
+        TextView confirm = pop.findViewById(R.id.tv_create_confirm);
         assertFalse(confirm.isEnabled());
         assertEquals("￥199~￥259", txt(pop, R.id.tv_price));
         sizes.getChildAt(1).performClick();

@@ -58,31 +58,31 @@ public class TitleBarFrag extends BaseViewFragment {
 	 * A LinearLayout content gets a vertical stack with the bar above it; anything else goes into
 	 * a FrameLayout where the bar is drawn on top of the content.
 	 */
-	public ViewGroup wrapWithTitle(View contentView, String title, TitleBar.TitleGravity position) {
-		titleBar = new TitleBar.Builder(context).setTitle(title, position).build();
+	public ViewGroup wrapWithTitle(View contentView, String title, TitleBar.TitleGravity gravity) {
+		titleBar = new TitleBar.Builder(context).setTitle(title, gravity).build();
 
 		if (contentView instanceof LinearLayout) {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.MATCH_PARENT);
 
-			LinearLayout rootView2 = new LinearLayout(context);
+			LinearLayout wrapper = new LinearLayout(context);
 
-			rootView2.setOrientation(LinearLayout.VERTICAL);
-			rootView2.addView(titleBar, 0);
-			rootView2.addView(contentView, params);
+			wrapper.setOrientation(LinearLayout.VERTICAL);
+			wrapper.addView(titleBar, 0);
+			wrapper.addView(contentView, params);
 
-			return rootView2;
+			return wrapper;
 		} else {
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
-			FrameLayout rootView2 = new FrameLayout(context);
+			FrameLayout wrapper = new FrameLayout(context);
 
-			rootView2.addView(contentView, layoutParams);
-			rootView2.addView(titleBar);
+			wrapper.addView(contentView, layoutParams);
+			wrapper.addView(titleBar);
 
-			return rootView2;
+			return wrapper;
 		}
 	}
 

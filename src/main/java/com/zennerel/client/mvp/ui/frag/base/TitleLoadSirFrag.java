@@ -14,9 +14,9 @@ public abstract class TitleLoadSirFrag extends TitleBarFrag
 
 protected LoadService loadService;
 
-private View contentView2;
+private View innerContentView;
 
-private View rootView2;
+private View titledRootView;
 
 @Override
 public void setContentView(View view) {
@@ -33,17 +33,17 @@ public void setContentView(int layoutResID) {
 
 @Override
 public void addTitleLayout(int resId, String title) {
-    contentView2 = LayoutInflater.from(context).inflate(resId, null);
-    rootView2 = wrapWithTitle(contentView2, title, TitleBar.TitleGravity.CENTER);
-    setContentView(rootView2);
+    innerContentView = LayoutInflater.from(context).inflate(resId, null);
+    titledRootView = wrapWithTitle(innerContentView, title, TitleBar.TitleGravity.CENTER);
+    setContentView(titledRootView);
 }
 
 /** 有标题栏时，由LoadService托管标题栏下方的内容视图 */
 private void initLoadService(View view) {
-    if (rootView2 == null)
+    if (titledRootView == null)
         loadService = LoadSir.getDefault().register(view, this);
     else
-        loadService = LoadSir.getDefault().register(contentView2, this);
+        loadService = LoadSir.getDefault().register(innerContentView, this);
 }
 
 /** 当刷新数据的时候，loadservice展示加载码界面，重新加载视图 */
