@@ -63,8 +63,8 @@ public class BargainTest {
         MyBargainAty aty = open(MyBargainAty.class, "", "");
         String detail = "BargainOrderDetailAty[{orderId=bo";
         assertEquals(detail + "1}]" + detail + "1}]" + detail + "2}]", go(aty, 0, 0, false) + go(aty, 0, 0, true) + go(aty, 1, 0, false));
-        go(aty, 1, 0, true);
-        TestServer.await(() -> started(aty).equals("OrderPayAty[{orderId=bo2}]"));
+        String pay = go(aty, 1, 0, true); // 付款信息可能在点击时已返回
+        TestServer.await(() -> (pay + started(aty)).equals("OrderPayAty[{orderId=bo2}]"));
         assertEquals("ReservationFormAty[{orderId=bo3, isBargain=true}]", go(aty, 1, 1, true));
         // 预约成功后从第一页重新加载
         Object before = data(aty, 1);
