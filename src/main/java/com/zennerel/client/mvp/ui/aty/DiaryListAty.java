@@ -72,8 +72,7 @@ public class DiaryListAty extends BaseRefreshAty implements IDiaryListView {
         });
         rvData.setAdapter(adapter);
         presenter = new DiaryListPresenter(this);
-        showLoading();
-        loadData(null);
+        onReload(null);
     }
 
     @Override

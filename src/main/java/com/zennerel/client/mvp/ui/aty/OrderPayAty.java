@@ -43,12 +43,11 @@ public class OrderPayAty extends BaseStateTitleAty implements IOrderPayMsgView, 
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_order_pay, "订单支付");
         findViewById(R.id.order_pay_BtnPay).setOnClickListener(this);
-        loadData(null);
+        onReload(null);
     }
 
     @Override
     protected void loadData(View v) {
-        showLoading();
         new OrderPayMsgPresenter(this).getOrderPayMsg(UserHelper.getToken(), getIntent().getStringExtra("orderId"));
     }
 

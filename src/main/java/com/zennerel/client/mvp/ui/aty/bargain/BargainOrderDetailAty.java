@@ -35,12 +35,11 @@ public class BargainOrderDetailAty extends BaseStateTitleAty implements IBargain
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_bargain_order_detail, "砍价详情");
-        loadData(null);
+        onReload(null);
     }
 
     @Override
     protected void loadData(View v) {
-        showLoading();
         presenter.getBargainOrder(getIntent().getStringExtra("orderId"));
     }
 

@@ -97,12 +97,11 @@ public class BargainServiceDetailAty extends BaseStateTitleAty implements IBarga
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_bargain_service_detail, "砍价详情");
-        loadData(null);
+        onReload(null);
     }
 
     @Override
     protected void loadData(View v) {
-        showLoading();
         presenter.getBargainService(getIntent().getStringExtra("id"));
     }
 

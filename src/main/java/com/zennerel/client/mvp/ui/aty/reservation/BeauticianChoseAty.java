@@ -30,12 +30,11 @@ public class BeauticianChoseAty extends BaseStateTitleAty implements IChoseView<
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_chose, "选择技师");
-        loadData(null);
+        onReload(null);
     }
 
     @Override
     protected void loadData(View v) {
-        showLoading();
         new ChosePresenter(this).loadBeauticians(getIntent().getStringExtra("bpId"));
     }
 

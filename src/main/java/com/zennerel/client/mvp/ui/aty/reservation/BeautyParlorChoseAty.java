@@ -32,7 +32,7 @@ public class BeautyParlorChoseAty extends BaseStateTitleAty implements IChoseVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWithTitle(R.layout.activity_chose, "选择门店");
-        loadData(null);
+        onReload(null);
     }
 
     @Override
@@ -41,7 +41,6 @@ public class BeautyParlorChoseAty extends BaseStateTitleAty implements IChoseVie
         for (AppServiceEntity service : (List<AppServiceEntity>) getIntent().getSerializableExtra("services")) {
             serIds.append(serIds.length() > 0 ? "," : "").append(service.getSerId());
         }
-        showLoading();
         new ChosePresenter(this).loadParlors(serIds.toString());
     }
 

@@ -64,13 +64,12 @@ public class ReservationFormAty extends BaseStateTitleAty implements IOrderView,
         for (int id : new int[]{R.id.reservation_TvService, R.id.reservation_TvParlor, R.id.reservation_TvBeautician, R.id.reservation_BtnSubmit}) {
             findViewById(id).setOnClickListener(this);
         }
-        loadData(null);
+        onReload(null);
     }
 
     @Override
     protected void loadData(View v) {
         String serId = getIntent().getStringExtra("serId");
-        showLoading();
         if (isBargain()) {
             new ChosePresenter(this).loadBargainOrder(getIntent().getStringExtra("orderId"));
         } else if (StringUtils.isEmpty(serId)) {

@@ -36,23 +36,23 @@ public class ServiceMultiChoseDirectAty extends BaseStateTitleAty implements ICh
         initWithTitle(R.layout.activity_chose, "选择项目");
         llList = findViewById(R.id.chose_LlList);
         findViewById(R.id.chose_BtnOk).setOnClickListener(this);
-        loadData(null);
+        onReload(null);
     }
 
     @Override
     protected void loadData(View v) {
-        showLoading();
         new ChosePresenter(this).loadServices(UserHelper.getCityId());
     }
 
     @Override
     public void showList(List<AppServiceEntity> list) {
         showContent();
+        List<AppServiceEntity> chosen = (List<AppServiceEntity>) getIntent().getSerializableExtra("services");
         for (AppServiceEntity service : list) {
             CheckBox box = new CheckBox(this);
             box.setText(service.getSerName() + "  ￥" + service.getSellingPrice());
             box.setTag(service);
-            for (AppServiceEntity old : (List<AppServiceEntity>) getIntent().getSerializableExtra("services")) {
+            for (AppServiceEntity old : chosen) {
                 if (old.getSerId().equals(service.getSerId())) {
                     box.setChecked(true);
                     box.setTag(old);
