@@ -77,6 +77,7 @@ public class PriceTextBuilder {
         private final int bgColor;
         private final int textColor;
         private final int radius;
+        private final RectF rect = new RectF();
 
         RoundBackgroundSpan(int bgColor, int textColor, int radius) {
             this.bgColor = bgColor;
@@ -98,8 +99,8 @@ public class PriceTextBuilder {
             int oldColor = paint.getColor();
             float width = paint.measureText(text, start, end) + 2 * radius;
             paint.setColor(bgColor);
-            canvas.drawRoundRect(new RectF(x, y + paint.ascent(), x + width, y + paint.descent()),
-                    radius, radius, paint);
+            rect.set(x, y + paint.ascent(), x + width, y + paint.descent());
+            canvas.drawRoundRect(rect, radius, radius, paint);
             paint.setColor(textColor);
             canvas.drawText(text, start, end, x + radius, y, paint);
             paint.setColor(oldColor);

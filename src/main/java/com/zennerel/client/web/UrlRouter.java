@@ -2,7 +2,6 @@ package com.zennerel.client.web;
 
 import com.zennerel.baselib.utils.UrlUtils;
 
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -30,11 +29,7 @@ public class UrlRouter {
             handler.onLoadUrl(url);
             return;
         }
-        Map<String, String> params = new HashMap<>();
-        Map<String, String> parsed = UrlUtils.parseParams(url);
-        if (parsed != null) {
-            params.putAll(parsed);
-        }
+        Map<String, String> params = UrlUtils.parseParams(url);
         String host = host(url);
         if ("close".equals(host)) {
             handler.onAction(ACTION_CLOSE, params);

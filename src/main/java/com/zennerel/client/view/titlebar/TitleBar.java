@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zennerel.baselib.utils.ScreenUtils;
+
 /**
  * 自定义标题栏：左侧返回按钮，右侧标题
  */
@@ -30,7 +32,7 @@ public class TitleBar extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(Color.WHITE);
-        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(HEIGHT_DP)));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(getContext(), HEIGHT_DP)));
 
         backView = createBackText(context);
         backView.setOnClickListener(new OnClickListener() {
@@ -59,12 +61,8 @@ public class TitleBar extends LinearLayout {
         tv.setTextColor(Color.DKGRAY);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         tv.setGravity(Gravity.CENTER_VERTICAL);
-        tv.setPadding(dp(15), 0, dp(15), 0);
+        tv.setPadding(ScreenUtils.dpToPx(getContext(), 15), 0, ScreenUtils.dpToPx(getContext(), 15), 0);
         return tv;
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**
@@ -111,7 +109,7 @@ public class TitleBar extends LinearLayout {
 
         LinearLayout wrapper = new LinearLayout(activity);
         wrapper.setOrientation(VERTICAL);
-        wrapper.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, dp(HEIGHT_DP)));
+        wrapper.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(getContext(), HEIGHT_DP)));
         if (oldContent != null) {
             wrapper.addView(oldContent, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         }

@@ -3,7 +3,6 @@ package com.zennerel.client.bean.NetEntity.V2_0_0;
 import com.zennerel.baselib.utils.ListUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IDiaryListEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,7 +39,6 @@ public class Net_DiaryListEntity implements IDiaryListEntity {
      * A null list becomes an empty list, so the view never gets null.
      */
     public static List<IDiaryListEntity> parse(List<Net_DiaryListEntity> data) {
-        return data == null ? new ArrayList<IDiaryListEntity>(0)
-                : ListUtils.toList(new IDiaryListEntity[data.size()], data);
+        return ListUtils.toList(new IDiaryListEntity[0], data);
     }
 }

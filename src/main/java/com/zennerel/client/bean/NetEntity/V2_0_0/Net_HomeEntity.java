@@ -48,36 +48,32 @@ public class Net_HomeEntity implements IHomeEntity {
 
     @Override
     public List<IFlashSaleBean> getFlashSaleList() {
-        return toList(new IFlashSaleBean[0], flashSale.list);
+        return ListUtils.toList(new IFlashSaleBean[0], flashSale.list);
     }
 
     @Override
     public List<IRecommendBean> getRecommendList() {
-        return toList(new IRecommendBean[0], recommendList);
+        return ListUtils.toList(new IRecommendBean[0], recommendList);
     }
 
     @Override
     public List<IBargainListBean> getBargainList() {
-        return toList(new IBargainListBean[0], bargainList);
+        return ListUtils.toList(new IBargainListBean[0], bargainList);
     }
 
     @Override
     public List<IBeauticianListBean> getBeauticianList() {
-        return toList(new IBeauticianListBean[0], beauticianList);
+        return ListUtils.toList(new IBeauticianListBean[0], beauticianList);
     }
 
     @Override
     public List<IServiceListBean> getServiceList() {
-        return toList(new IServiceListBean[0], serviceList);
+        return ListUtils.toList(new IServiceListBean[0], serviceList);
     }
 
     @Override
     public IStartPopupEntity getStartPopup() {
         return startPopup;
-    }
-
-    private static <T> List<T> toList(T[] target, List<? extends T> src) {
-        return src == null ? new ArrayList<T>() : ListUtils.toList(Arrays.copyOf(target, src.size()), src);
     }
 
     public static class FlashSaleBean {
@@ -129,7 +125,8 @@ public class Net_HomeEntity implements IHomeEntity {
         /** 第一个活动标签，没有时为"" */
         @Override
         public String getActiveTag() {
-            return getSerTag().isEmpty() ? "" : getSerTag().get(0);
+            List<String> tags = getSerTag();
+            return tags.isEmpty() ? "" : tags.get(0);
         }
 
         @Override

@@ -4,7 +4,6 @@ import com.zennerel.baselib.utils.ListUtils;
 import com.zennerel.baselib.utils.NumberUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IStartAdEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +38,7 @@ public class Net_StartAdEntity implements IStartAdEntity {
 
     @Override
     public List<IAdImageBean> getAdImageList() {
-        return photoList == null ? new ArrayList<>() : ListUtils.toList(new IStartAdEntity.IAdImageBean[photoList.size()],photoList);
+        return ListUtils.toList(new IStartAdEntity.IAdImageBean[0], photoList);
     }
 
 

@@ -1,13 +1,12 @@
 package com.zennerel.client.mvp.ui.adapter;
 
-import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zennerel.android.jlfhz.R;
+import com.zennerel.baselib.utils.ViewUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IBargainOrderListEntity;
 import com.zennerel.client.helper.ImageLoader;
 
@@ -37,8 +36,7 @@ public class BargainOrderListAdapter extends BaseQuickAdapter<IBargainOrderListE
                 .setText(R.id.item_bargain_order_TvState, item.getStateName());
 
         // 原价加删除线
-        TextView tvOriginalPrice = helper.getView(R.id.item_bargain_order_TvOriginalPrice);
-        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        ViewUtils.setStrikeThrough(helper.getView(R.id.item_bargain_order_TvOriginalPrice));
 
         // 操作按钮：没有操作文字时隐藏
         String handlerName = item.getHandlerName();
