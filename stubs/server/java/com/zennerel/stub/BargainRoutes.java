@@ -40,15 +40,11 @@ final class BargainRoutes {
             JsonObject bargain = s.find("bargains", "id", p.getOrDefault("id", ""), "砍价活动不存在");
             String id = "bo" + (s.list("bargainOrders").size() + 1);
             String price = StubServer.str(bargain, "originalPrice");
-            String[] fields = {"orderId", id, "userId", userId, "bargainId", StubServer.str(bargain, "id"),
+            JsonObject order = s.obj("orderId", id, "userId", userId, "bargainId", StubServer.str(bargain, "id"),
                     "orderState", "1", "operatState", "1", "serName", StubServer.str(bargain, "serviceName"),
                     "serCoverPic", StubServer.str(bargain, "serviceCover"), "originalPrice", price,
                     "currentPrice", price, "stateName", "砍价中", "handlerName", "继续砍价",
-                    "url", s.baseUrl() + "page/bargain/" + id};
-            JsonObject order = new JsonObject();
-            for (int i = 0; i < fields.length; i += 2) {
-                order.addProperty(fields[i], fields[i + 1]);
-            }
+                    "url", s.baseUrl() + "page/bargain/" + id);
             s.list("bargainOrders").add(order);
             JsonObject answer = new JsonObject();
             answer.addProperty("orderId", id);

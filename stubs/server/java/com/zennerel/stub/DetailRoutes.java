@@ -1,11 +1,6 @@
 // Part of the stand-in for the product's server, written for this project from the app's models and entities.
 package com.zennerel.stub;
 
-import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /** Service, store and technician details, and more services. */
 final class DetailRoutes {
 
@@ -13,15 +8,6 @@ final class DetailRoutes {
         s.route("service/detail", p -> s.find("services", "serId", p.getOrDefault("serId", ""), "项目不存在"));
         s.route("parlor/detail", p -> s.find("parlors", "bpId", p.getOrDefault("bpId", ""), "门店不存在"));
         s.route("beautician/detail", p -> s.find("beauticians", "btId", p.getOrDefault("btId", ""), "技师不存在"));
-        s.route("service/more", p -> {
-            String kind = p.getOrDefault("kind", "all");
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject o : s.filter("services", "industryId", p.getOrDefault("industryId", ""))) {
-                if ("all".equals(kind) || "1".equals(StubServer.str(o, kind))) {
-                    found.add(o);
-                }
-            }
-            return StubServer.page(found, p);
-        });
+        s.route("service/more", p -> StubServer.page(s.services(p.getOrDefault("industryId", ""), p.getOrDefault("kind", "all")), p));
     }
 }

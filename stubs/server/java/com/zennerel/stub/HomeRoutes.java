@@ -22,13 +22,9 @@ final class HomeRoutes {
             JsonArray sections = new JsonArray();
             for (JsonElement e : home.getAsJsonArray("serviceList")) {
                 JsonObject section = e.getAsJsonObject().deepCopy();
-                String kind = StubServer.str(section, "serKind");
                 JsonArray list = new JsonArray();
-                for (JsonObject ser : s.filter("services", "industryId", StubServer.str(section, "industryId"))) {
-                    // "online"/"direct" name the service's own flag; "all" takes every one
-                    if (kind.equals("all") || StubServer.str(ser, kind).equals("1")) {
-                        list.add(ser);
-                    }
+                for (JsonObject ser : s.services(StubServer.str(section, "industryId"), StubServer.str(section, "serKind"))) {
+                    list.add(ser);
                 }
                 section.add("list", list);
                 sections.add(section);

@@ -40,18 +40,18 @@ final class OrderRoutes {
                 throw new StubServer.Refusal(400, "请在套餐中选择" + str(pack, "nNumber") + "个项目");
             }
             order.addProperty("pickedServices", p.get("serviceIds"));
-            return obj(s, "orderId", str(order, "orderId"));
+            return s.obj("orderId", str(order, "orderId"));
         });
         s.route("order/paymsg", p -> {
             JsonObject o = payable(s, p);
             long now = System.currentTimeMillis();
             long left = 1800 - (now - (o.has("createTime") ? o.get("createTime").getAsLong() : now)) / 1000;
-            return obj(s, "orderId", str(o, "orderId"), "orderNumber", str(o, "orderId"), "orderPaidAmount", str(o, "payAmount"),
-                    "remainTime", "" + Math.max(0, left), "payMethodList", Arrays.asList(obj(s, "payState", "1", "payName", "支付宝", "payMethod", 1)));
+            return s.obj("orderId", str(o, "orderId"), "orderNumber", str(o, "orderId"), "orderPaidAmount", str(o, "payAmount"),
+                    "remainTime", "" + Math.max(0, left), "payMethodList", Arrays.asList(s.obj("payState", "1", "payName", "支付宝", "payMethod", 1)));
         });
         s.route("pay/ali", p -> {
             JsonObject o = payable(s, p);
-            return obj(s, "payMsg", obj(s, "orderNumber", str(o, "orderId"),
+            return s.obj("payMsg", s.obj("orderNumber", str(o, "orderId"),
                     "orderInfo", "out_trade_no=" + str(o, "orderId") + "&total_amount=" + str(o, "payAmount")));
         });
     }
@@ -79,7 +79,7 @@ final class OrderRoutes {
         }
         answer.addProperty("orderId", "o" + (1001 + s.list("orders").size()));
         answer.addProperty("payAmount", total.stripTrailingZeros().toPlainString());
-        s.list("orders").add(obj(s, "orderId", str(answer, "orderId"), "userId", p.get("userId"), "userName", p.get("userName"),
+        s.list("orders").add(s.obj("orderId", str(answer, "orderId"), "userId", p.get("userId"), "userName", p.get("userName"),
                 "phone", p.get("phone"), "serIds", p.get("serviceParams"), "counts", p.get("countParams"), "bpId", p.get("bpId"),
                 "btId", p.get("btId"), "payAmount", str(answer, "payAmount"), "createTime", System.currentTimeMillis()));
         return answer;
@@ -125,13 +125,5 @@ final class OrderRoutes {
             out.add(e.isJsonObject() ? str(e.getAsJsonObject(), "serId") : e.getAsString());
         }
         return out;
-    }
-
-    private static JsonObject obj(StubServer s, Object... keysAndValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            o.add((String) keysAndValues[i], s.gson.toJsonTree(keysAndValues[i + 1]));
-        }
-        return o;
     }
 }

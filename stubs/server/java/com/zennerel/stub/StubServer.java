@@ -179,6 +179,29 @@ public class StubServer {
         return found;
     }
 
+    /**
+     * The services of the industry whose kind flag is "1"; kind names the service's own flag
+     * ("online"/"direct"), "all" takes every one.
+     */
+    List<JsonObject> services(String industryId, String kind) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : filter("services", "industryId", industryId)) {
+            if ("all".equals(kind) || "1".equals(str(o, kind))) {
+                found.add(o);
+            }
+        }
+        return found;
+    }
+
+    /** An object of the given key/value pairs, each value turned into JSON by gson. */
+    JsonObject obj(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            o.add((String) keysAndValues[i], gson.toJsonTree(keysAndValues[i + 1]));
+        }
+        return o;
+    }
+
     /** The user named by the userId or token parameter, or a refusal asking to log in. */
     JsonObject user(Map<String, String> p) throws Refusal {
         String id = p.containsKey("token") ? p.get("token") : p.get("userId");
