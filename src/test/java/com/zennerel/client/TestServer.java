@@ -6,8 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.zennerel.stub.StubServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -25,10 +27,17 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /** Starts a fresh server stand-in, resets payments to answer cancelled, and points the app at it. */
     public static StubServer start() throws Exception {
+        PayTask.setResultStatusForTest(null);
         StubServer server = new StubServer();
         System.setProperty("zennerel.server", server.start());
         return server;
+    }
+
+    /** Builds and sets up the activity, started with the one string extra. */
+    public static <T extends Activity> T open(Class<T> type, String key, String value) {
+        return Robolectric.buildActivity(type, new Intent().putExtra(key, value)).setup().get();
     }
 
     /** Idles the main looper until the condition holds; fails after about five seconds. */

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.zennerel.client.TestServer.next;
+import static com.zennerel.client.TestServer.open;
 import static com.zennerel.client.TestServer.texts;
 import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.buildActivity;
@@ -40,7 +41,6 @@ public class DetailScreensTest {
 
     @After
     public void tearDown() {
-        PayTask.setResultStatusForTest(null);
         server.stop();
     }
 
@@ -129,10 +129,6 @@ public class DetailScreensTest {
         a = open(ShopAty.class, "", "");
         link((WebView) a.findViewById(R.id.shop_WvWeb), "app://back");
         assertTrue(a.isFinishing());
-    }
-
-    private static Activity open(Class<? extends Activity> type, String key, String value) {
-        return buildActivity(type, new Intent().putExtra(key, value)).setup().get();
     }
 
     private static void link(WebView web, String url) {

@@ -36,14 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineScreensTest {
 
     private StubServer server;
-    private ActivityController<MainAty> main;
 
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
         PrivacyHelper.onPrivacyAgreed();
-        main = Robolectric.buildActivity(MainAty.class).setup();
-        main.get().findViewById(R.id.main_TvMine).performClick();
     }
 
     @After
@@ -53,6 +50,7 @@ public class MineScreensTest {
 
     @Test
     public void loginShowsUser() throws Exception {
+        ActivityController<MainAty> main = mine();
         TextView header = main.get().findViewById(R.id.mine_TvName);
         assertEquals("登录/注册", "" + header.getText());
         header.performClick();
@@ -94,7 +92,7 @@ public class MineScreensTest {
     @Test
     public void menuOpensScreens() {
         Class<?>[] screens = {MyBargainAty.class, LoginAty.class, ReservationFormAty.class, ShopAty.class, DiaryListAty.class};
-        Activity m = main.get();
+        Activity m = mine().get();
         for (int i = 0; i < 5; i++) {
             if (i == 4) {
                 UserHelper.saveLoginInfo("u1", "", "", "", "");
@@ -103,11 +101,11 @@ public class MineScreensTest {
             next(m, screens[i]);
         }
         assertFalse(m.findViewById(R.id.item_mine_menu_TvCount).isShown());
-        Dialog dialog = service(R.id.btn_left);
+        Dialog dialog = service(m, R.id.btn_left);
         assertEquals("400-800-1234", "" + ((TextView) dialog.findViewById(R.id.content)).getText());
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(m).getNextStartedActivity());
-        assertFalse(service(R.id.btn_right).isShowing());
+        assertFalse(service(m, R.id.btn_right).isShowing());
         Intent dial = shadowOf(m).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
@@ -150,8 +148,14 @@ public class MineScreensTest {
         await(size(list, 12));
     }
 
-    private Dialog service(int button) {
-        tap(R.id.mine_RvMenu, main.get(), 4);
+    private static ActivityController<MainAty> mine() {
+        ActivityController<MainAty> main = Robolectric.buildActivity(MainAty.class).setup();
+        main.get().findViewById(R.id.main_TvMine).performClick();
+        return main;
+    }
+
+    private static Dialog service(Activity m, int button) {
+        tap(R.id.mine_RvMenu, m, 4);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(button).performClick();
         return dialog;
@@ -181,19 +185,13 @@ public class MineScreensTest {
     }
 
     private static Callable<Boolean> size(final DiaryListAty list, final int size) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter().getData().size() == size;
-            }
-        };
+        return () -> list.getAdapter().getData().size() == size;
     }
 
     private static Callable<Boolean> says(final Activity aty, final int id, final String text) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                TextView view = aty == null ? null : (TextView) aty.findViewById(id);
-                return text.equals(view == null ? ShadowToast.getTextOfLatestToast() : "" + view.getText());
-            }
+        return () -> {
+            TextView view = aty == null ? null : (TextView) aty.findViewById(id);
+            return text.equals(view == null ? ShadowToast.getTextOfLatestToast() : "" + view.getText());
         };
     }
 }

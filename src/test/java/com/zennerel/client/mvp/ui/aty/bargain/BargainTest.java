@@ -21,13 +21,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.zennerel.client.TestServer.open;
 import static com.zennerel.client.TestServer.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,10 +112,6 @@ public class BargainTest {
         TestServer.await(() -> texts(frag(out, 0).getView()).equals("请先登录\n"));
     }
 
-    private static <T extends Activity> T open(Class<T> type, String key, String value) {
-        return Robolectric.buildActivity(type, new Intent().putExtra(key, value)).setup().get();
-    }
-
     private static BargainOrderListFrag frag(MyBargainAty aty, int tab) {
         aty.<ViewPager>findViewById(R.id.my_bargain_VpMain).setCurrentItem(tab, false);
         ShadowLooper.idleMainLooper();
@@ -148,9 +144,10 @@ public class BargainTest {
     /** 点一行或其按钮 */
     private static String go(MyBargainAty aty, int tab, int position, boolean button) throws Exception {
         ids(aty, tab);
-        list(aty, tab).scrollToPosition(position);
+        RecyclerView list = list(aty, tab);
+        list.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
-        View row = list(aty, tab).findViewHolderForAdapterPosition(position).itemView;
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
         click(button ? row.findViewById(R.id.item_bargain_order_TvHandler) : row);
         return started(aty);
     }

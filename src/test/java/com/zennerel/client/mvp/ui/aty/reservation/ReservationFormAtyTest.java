@@ -42,7 +42,6 @@ public class ReservationFormAtyTest {
 
     @After
     public void tearDown() {
-        PayTask.setResultStatusForTest(null);
         server.stop();
     }
 
